@@ -1,0 +1,111 @@
+package com.bellevex.teacherjobs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.contrarywind.view.WheelView;
+import com.bellevex.teacherjobs.R;
+
+/**
+ * Holds the views of R.layout.dialog_choose_wheelview: three TextViews and a WheelView under a
+ * LinearLayout root.
+ */
+public final class DialogChooseWheelviewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView cancelTv;
+
+  @NonNull
+  public final TextView sureTv;
+
+  @NonNull
+  public final TextView titleTv;
+
+  @NonNull
+  public final WheelView wheelView;
+
+  private DialogChooseWheelviewBinding(@NonNull LinearLayout rootView, @NonNull TextView cancelTv,
+      @NonNull TextView sureTv, @NonNull TextView titleTv, @NonNull WheelView wheelView) {
+    this.rootView = rootView;
+    this.cancelTv = cancelTv;
+    this.sureTv = sureTv;
+    this.titleTv = titleTv;
+    this.wheelView = wheelView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogChooseWheelviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogChooseWheelviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the parent only shapes LayoutParams; the addView below attaches once.
+    View root = inflater.inflate(R.layout.dialog_choose_wheelview, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogChooseWheelviewBinding bind(@NonNull View rootView) {
+    // Tracks the field name of the first required view missing from the layout.
+    int id;
+    String missingId;
+    // The checks run cancelTv, sureTv, titleTv, wheelView; only the first one missing is named.
+    missingId: {
+      id = R.id.cancelTv;
+      missingId = "cancelTv";
+      TextView cancelTv = rootView.findViewById(id);
+      if (cancelTv == null) {
+        break missingId;
+      }
+
+      id = R.id.sureTv;
+      missingId = "sureTv";
+      TextView sureTv = rootView.findViewById(id);
+      if (sureTv == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTv;
+      missingId = "titleTv";
+      TextView titleTv = rootView.findViewById(id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.wheelView;
+      missingId = "wheelView";
+      // Throws ClassCastException if a view with this id exists but is not a WheelView.
+      WheelView wheelView = rootView.findViewById(id);
+      if (wheelView == null) {
+        break missingId;
+      }
+
+      // cancelTv, sureTv and titleTv share a type, so their order here is not checked by the
+      // compiler. Throws ClassCastException if the root is not a LinearLayout.
+      return new DialogChooseWheelviewBinding((LinearLayout) rootView, cancelTv, sureTv, titleTv,
+          wheelView);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

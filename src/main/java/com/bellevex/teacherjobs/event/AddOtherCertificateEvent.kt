@@ -1,0 +1,9 @@
+package com.bellevex.teacherjobs.event
+
+/**
+ * 添加其他证书
+ */
+
+class AddOtherCertificateEvent(
+    var certificate:String=""
+)

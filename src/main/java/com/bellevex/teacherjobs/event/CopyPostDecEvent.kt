@@ -1,0 +1,9 @@
+package com.bellevex.teacherjobs.event
+
+/**
+ * 复制职位描述
+ */
+
+class CopyPostDecEvent(
+    var dec: String
+)

@@ -1,0 +1,6 @@
+package com.bellevex.teacherjobs.event
+
+/**
+ * Has no fields; receivers react to the type alone.
+ */
+class DelPostAddressEvent

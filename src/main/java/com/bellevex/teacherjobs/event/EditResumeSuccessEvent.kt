@@ -1,0 +1,6 @@
+package com.bellevex.teacherjobs.event
+
+/**
+ * Has no fields; only its arrival carries meaning.
+ */
+class EditResumeSuccessEvent

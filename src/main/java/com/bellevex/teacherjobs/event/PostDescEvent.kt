@@ -1,0 +1,6 @@
+package com.bellevex.teacherjobs.event
+
+/**
+ * desc cannot be null; an empty string is stored as-is.
+ */
+class PostDescEvent(var desc: String)

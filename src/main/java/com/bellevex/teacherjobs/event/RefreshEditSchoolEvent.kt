@@ -1,0 +1,6 @@
+package com.bellevex.teacherjobs.event
+
+/**
+ * Has no fields, so its type is the only information it carries.
+ */
+class RefreshEditSchoolEvent

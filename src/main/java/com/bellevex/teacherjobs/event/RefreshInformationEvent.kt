@@ -1,0 +1,6 @@
+package com.bellevex.teacherjobs.event
+
+/**
+ * Has no fields; the class type alone identifies the event.
+ */
+class RefreshInformationEvent

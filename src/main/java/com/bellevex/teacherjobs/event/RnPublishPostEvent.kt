@@ -1,0 +1,6 @@
+package com.bellevex.teacherjobs.event
+
+/**
+ * Has no fields; the class type is the whole message.
+ */
+class RnPublishPostEvent

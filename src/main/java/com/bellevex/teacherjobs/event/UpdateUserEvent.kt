@@ -1,0 +1,6 @@
+package com.bellevex.teacherjobs.event
+
+/**
+ * selectId defaults to an empty string, yet null is also allowed.
+ */
+class UpdateUserEvent(var selectId: String? = "")
