@@ -57,7 +57,7 @@ class AddSchoolWelfareActivity : BaseBindingActivity<ActivitySchoolWelfareBindin
         adapter =
             object : BaseBindingQuickAdapter<WelfareListBean.Data, ItemChoosePostWelfareBinding>() {
                 override fun convert(
-                    holder: BaseBindingQuickAdapter.BaseBindingHolder,
+                    holder: BaseBindingHolder,
                     item: WelfareListBean.Data
                 ) {
                     val viewBinding: ItemChoosePostWelfareBinding =

@@ -153,7 +153,7 @@ class InviteInterviewSuccessActivity: BaseBindingActivity<ActivityInviteIntervie
                 // closes.
                 EventBus.getDefault().post(
                     MainTabEvent(
-                        currentPosition = 3,
+                        position = 3,
                     )
                 )
                 finish()

@@ -256,9 +256,9 @@ class AddEducationActivity : BaseBindingActivity<ActivityAddEducationBinding>(),
                             // is built from educationList in the same order. This needs the degree
                             // list to have loaded.
                             degreeId =
-                                educationList[(chooseEducationDialog!!.getBinding() as DialogChooseWheelviewBinding).wheelView.currentItem].dictKey!!
+                                educationList[(chooseEducationDialog!!.binding as DialogChooseWheelviewBinding).wheelView.currentItem].dictKey!!
                             binding.educationTv.text =
-                                educationList[(chooseEducationDialog!!.getBinding() as DialogChooseWheelviewBinding).wheelView.currentItem].dictValue
+                                educationList[(chooseEducationDialog!!.binding as DialogChooseWheelviewBinding).wheelView.currentItem].dictValue
                             changeSaveColor()
                             chooseEducationDialog!!.dismiss()
                         }

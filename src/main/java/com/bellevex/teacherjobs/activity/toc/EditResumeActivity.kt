@@ -623,7 +623,7 @@ class EditResumeActivity : BaseBindingActivity<ActivityEditResumeBinding>() {
         if (choosePhotoDialog?.isShowing == true) {
             return
         }
-        choosePhotoDialog = ChoosePhotoDialog(this@EditResumeActivity, false, PhotoDialogClickListener(this@EditResumeActivity))
+        choosePhotoDialog = ChoosePhotoDialog(this@EditResumeActivity, false, ShowPhotoDialogClickListener(this@EditResumeActivity))
         choosePhotoDialog?.show()
     }
 
@@ -631,14 +631,14 @@ class EditResumeActivity : BaseBindingActivity<ActivityEditResumeBinding>() {
      * 获取阿里云图库参数
      */
     private fun ossTokenGet(filePath: String) {
-        // The progress dialog is shown here. Dismissing it is left to OssTokenObserver.
+        // The progress dialog is shown here. Dismissing it is left to EditResumeOssTokenObserver.
         show()
         RetrofitFactory.getFactory().createService()
             .ossTokenGet("0")
             .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(OssTokenObserver(this, filePath, this))
+            .subscribe(EditResumeOssTokenObserver(this, filePath, this))
     }
 
     /**
@@ -653,7 +653,7 @@ class EditResumeActivity : BaseBindingActivity<ActivityEditResumeBinding>() {
         // A single-thread executor runs uploads off the main thread, one at a time, in the order
         // they were requested.
         mSingleThreadService.execute(
-            UploadPhotoTask(
+            EditResumeUploadPhotoRunnable(
                 this,
                 AccessKeyId,
                 AccessKeySecret,
@@ -796,4 +796,7 @@ class EditResumeActivity : BaseBindingActivity<ActivityEditResumeBinding>() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
+
+    /** What the upload's callback needs of the upload it reports on. */
+    class EditResumeActivityUploadPhoto1(val activity: EditResumeActivity, val bucketName: String, val filePath: String)
 }

@@ -2,6 +2,7 @@ package com.bellevex.teacherjobs.activity.toc
 
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSSClient
+import kotlin.jvm.internal.Ref
 import com.alibaba.sdk.android.oss.common.OSSLog
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
@@ -40,8 +41,9 @@ class EditResumeUploadPhotoRunnable(private val activity: EditResumeActivity, pr
         val put = PutObjectRequest(bucketName, objectKey, filePath)
 
         // Upload is asynchronous; run() returns at once and the result is handled by
-        // EditResumeUploadPhotoTask.
-        val task: OSSAsyncTask<*> = oss.asyncPutObject(put, EditResumeUploadPhotoTask(this, oss))
+        // EditResumeUploadPhotoCallback.
+        val task: OSSAsyncTask<*> = oss.asyncPutObject(put, EditResumeUploadPhotoCallback(
+            EditResumeActivity.EditResumeActivityUploadPhoto1(activity, bucketName, filePath), Ref.ObjectRef<OSSClient>().apply { element = oss }))
     }
 
 }

@@ -174,7 +174,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
                 } else {
                     // Set before authorisation starts. The result comes back later as a
                     // WeChatEvent, not through a callback here.
-                    App.instance.smsLogin = false
+                    App.instance.isSmsLogin = false
                     WxUtils.wxLogin(iwxapi!!)
                 }
             }

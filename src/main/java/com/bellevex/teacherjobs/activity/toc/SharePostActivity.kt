@@ -85,7 +85,7 @@ class SharePostActivity : BaseBindingActivity<ActivitySharePostRnBinding>() {
      */
     private fun getJobDetail() {
         // Bound to DESTROY, so no result is delivered after the activity is destroyed.
-        RetrofitFactory.factory.createService().getJobDetail(id).compose(bindUntilEvent(ActivityEvent.DESTROY))
+        RetrofitFactory.getFactory().createService().getJobDetail(id).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<RespPostDetailBean?>(this) {

@@ -133,7 +133,7 @@ class ShareSchoolDetailActivity : BaseBindingActivity<ActivityShareSchoolDetailB
      */
     fun share(abbreviation:String,numJob:String) {
         // The !! throws if the app holds no WeChat API instance.
-        val api: IWXAPI = App.getInstance().getWxApi()!!
+        val api: IWXAPI = App.getInstance().wxApi!!
         if (api.isWXAppInstalled) {
             val miniProgramObj: WXMiniProgramObject = WXMiniProgramObject()
             miniProgramObj.webpageUrl = "http://www.qq.com" // 兼容低版本的网页链接
@@ -160,7 +160,7 @@ class ShareSchoolDetailActivity : BaseBindingActivity<ActivityShareSchoolDetailB
             req.transaction = "miniProgram"+ System.currentTimeMillis()
             req.message = msg
             req.scene = SendMessageToWX.Req.WXSceneSession// 会话(WXSceneSession)
-            App.getInstance().getWxApi()!!.sendReq(req)
+            App.getInstance().wxApi!!.sendReq(req)
             finish()
         } else {
             ToastUtil.showShort(App.getInstance(), "请安装微信")

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.bellevex.teacherjobs.App
+import com.bellevex.teacherjobs.R
 import com.bellevex.teacherjobs.base.BaseBindingActivity
 import com.bellevex.teacherjobs.databinding.ActivitySplashBinding
 import com.bellevex.teacherjobs.entity.DictionariesBean
@@ -44,7 +45,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
     override fun initData() {
         // The base URL is stored under "URL" on every launch, before the dictionary request below
         // is started.
-        SPUtils.setStringPreferences(App.getInstance(), "slswApp", "URL", "https://api.jobs-backend.example/")
+        SPUtils.setStringPreferences(App.getInstance(), "slswApp", "URL", getString(R.string.api_base_url))
         getDictionariesList()
         // This is assigned after the request starts but before its callback can run: observeOn
         // delivers on the main thread only after initData returns. If handler were null,

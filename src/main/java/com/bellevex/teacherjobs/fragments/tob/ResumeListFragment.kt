@@ -128,29 +128,29 @@ class ResumeListFragment : BaseFragment<FragmentResumeListBinding>(), OnRefreshL
                 // value so recycled rows do not keep old colours.
                 if (currTab == 0 || currTab == 1) {
                     binding.lineSort.visibility =
-                        if (item.isRead() == 2) View.VISIBLE else View.GONE
+                        if (item.isRead == 2) View.VISIBLE else View.GONE
                     binding.textResumeName.setTextColor(
-                        if (item.isRead() == 2) ContextCompat.getColor(activity!!, R.color.color_060606) else
+                        if (item.isRead == 2) ContextCompat.getColor(activity!!, R.color.color_060606) else
                             ContextCompat.getColor(activity!!, R.color.color_999999)
                     )
                     binding.textResumeAge.setTextColor(
-                        if (item.isRead() == 2) ContextCompat.getColor(activity!!, R.color.color_333333) else
+                        if (item.isRead == 2) ContextCompat.getColor(activity!!, R.color.color_333333) else
                             ContextCompat.getColor(activity!!, R.color.color_999999)
                     )
                     binding.textResumeEducation.setTextColor(
-                        if (item.isRead() == 2) ContextCompat.getColor(activity!!, R.color.color_333333) else
+                        if (item.isRead == 2) ContextCompat.getColor(activity!!, R.color.color_333333) else
                             ContextCompat.getColor(activity!!, R.color.color_999999)
                     )
                     binding.textResumeYears.setTextColor(
-                        if (item.isRead() == 2) ContextCompat.getColor(activity!!, R.color.color_333333) else
+                        if (item.isRead == 2) ContextCompat.getColor(activity!!, R.color.color_333333) else
                             ContextCompat.getColor(activity!!, R.color.color_999999)
                     )
                     binding.textResumeCompany.setTextColor(
-                        if (item.isRead() == 2) ContextCompat.getColor(activity!!, R.color.color_333333) else
+                        if (item.isRead == 2) ContextCompat.getColor(activity!!, R.color.color_333333) else
                             ContextCompat.getColor(activity!!, R.color.color_999999)
                     )
                     binding.textResumePost.setTextColor(
-                        if (item.isRead() == 2) ContextCompat.getColor(activity!!, R.color.color_333333) else
+                        if (item.isRead == 2) ContextCompat.getColor(activity!!, R.color.color_333333) else
                             ContextCompat.getColor(activity!!, R.color.color_999999)
                     )
                 }
@@ -233,7 +233,7 @@ class ResumeListFragment : BaseFragment<FragmentResumeListBinding>(), OnRefreshL
                 // currTab outside 0 to 4 gets no buttons.
                 when (currTab) {
                     0 -> {
-                        if (item.isRead() == 2) {
+                        if (item.isRead == 2) {
                             data.add("查看简历")
                         } else {
                             data.add("邀约面试")

@@ -140,7 +140,7 @@ class TabInterviewFragment : BaseFragment<ActivityInterviewScheduleBinding>(),
     private fun getInterviewCal(month :String){
         // bindUntilEvent(DESTROY) disposes the request when the fragment is destroyed, so the
         // callbacks do not touch binding afterwards.
-        RetrofitFactory.factory.createService().getInterviewCal(month).compose(bindUntilEvent(FragmentEvent.DESTROY)).
+        RetrofitFactory.getFactory().createService().getInterviewCal(month).compose(bindUntilEvent(FragmentEvent.DESTROY)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<CalanderBean?>(requireActivity()) {
@@ -176,7 +176,7 @@ class TabInterviewFragment : BaseFragment<ActivityInterviewScheduleBinding>(),
 
     //翻页查询数据
     private fun pageRecord(){
-            RetrofitFactory.factory.createService().pageRecord(selectDate,mPageSize.toString(),mPage.toString()).compose(bindUntilEvent(FragmentEvent.DESTROY)).
+            RetrofitFactory.getFactory().createService().pageRecord(selectDate,mPageSize.toString(),mPage.toString()).compose(bindUntilEvent(FragmentEvent.DESTROY)).
                     subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : BaseObserver<CalendarListData?>(activity) {

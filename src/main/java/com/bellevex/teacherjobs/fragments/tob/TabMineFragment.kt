@@ -119,7 +119,7 @@ class TabMineFragment : BaseFragment<FragmentTobMineBinding>(), View.OnClickList
                 ARouter.getInstance().build("/app/main/rn/RNPackageActivity")
                     .withString("moduleName","teacherjobs")
                     .withString("path","MessageNoticeB")
-                    .withString("params","{\"appUserId\":\"${App.getInstance().getUserId_2()}\"}")
+                    .withString("params","{\"appUserId\":\"${App.getInstance().userId_2}\"}")
                     .navigation()
             }
             R.id.tvBusinessLicense -> {
@@ -226,33 +226,33 @@ class TabMineFragment : BaseFragment<FragmentTobMineBinding>(), View.OnClickList
             .subscribe(object : BaseObserver<RespToBMainBean?>(requireActivity()) {
                 override fun onSuccess(t: RespToBMainBean?) {
                     if (t != null) {
-                        if (t.getCode() == 0) {
-                            if (t.getData() != null) {
-                                if (t.getData().getUserState() == 5) {//已加入学校
+                        if (t.code == 0) {
+                            if (t.data != null) {
+                                if (t.data.userState == 5) {//已加入学校
                                     userState="5"
                                     binding.btnSchool.setVisibility(View.VISIBLE)
                                     binding.textEdit.setVisibility(View.VISIBLE)
                                     binding.clUser.setVisibility(View.VISIBLE)
-                                    if (t.getData().getCompanyUserInfoSuccess() != null
-                                        && t.getData().getCompanyUserInfoSuccess().getOkIntelDeliver() == "2") {
+                                    if (t.data.companyUserInfoSuccess != null
+                                        && t.data.companyUserInfoSuccess.okIntelDeliver == "2") {
                                         permission = "2"
                                     }
-                                    if (t.getData().getCompanyUserInfoSuccess() != null && t.getData().getCompanyUserInfoSuccess().getOkChallenge() == "2") {
+                                    if (t.data.companyUserInfoSuccess != null && t.data.companyUserInfoSuccess.okChallenge == "2") {
                                         binding.btnNewPerson.visibility = View.VISIBLE
                                         binding.btnNumber.visibility = View.VISIBLE
                                         permission = "1"
                                     }
-                                    if (t.getData().getCompanyUserInfoSuccess() != null) {
-                                        if (t.getData().getCompanyUserInfoSuccess().getName()
+                                    if (t.data.companyUserInfoSuccess != null) {
+                                        if (t.data.companyUserInfoSuccess.name
                                                 .isNullOrBlank()
                                         ) {
                                             binding.textName.text = ""
                                         } else {
                                             binding.textName.text =
-                                                t.getData().getCompanyUserInfoSuccess().getName()
-                                            userName=t.getData().getCompanyUserInfoSuccess().getName()
+                                                t.data.companyUserInfoSuccess.name
+                                            userName=t.data.companyUserInfoSuccess.name
                                         }
-                                        userPhoto=t.getData().getCompanyUserInfoSuccess().getPhoto()
+                                        userPhoto=t.data.companyUserInfoSuccess.photo
                                         if (!userPhoto.isNullOrBlank()) {
                                             GlideImageLoader().displayCircleCrop(
                                                 requireActivity(),
@@ -265,17 +265,17 @@ class TabMineFragment : BaseFragment<FragmentTobMineBinding>(), View.OnClickList
                                     binding.btnSchool.setVisibility(View.GONE)
                                     binding.clUser.setVisibility(View.INVISIBLE)
                                     binding.textEdit.setVisibility(View.INVISIBLE)
-                                    if (t.getData().getCompanyUserInfoNotJoin() != null) {
-                                        if (t.getData().getCompanyUserInfoNotJoin().getName()
+                                    if (t.data.companyUserInfoNotJoin != null) {
+                                        if (t.data.companyUserInfoNotJoin.name
                                                 .isNullOrBlank()
                                         ) {
                                             binding.textName.text = ""
                                         } else {
                                             binding.textName.text =
-                                                t.getData().getCompanyUserInfoNotJoin().getName()
-                                            userName=t.getData().getCompanyUserInfoNotJoin().getName()
+                                                t.data.companyUserInfoNotJoin.name
+                                            userName=t.data.companyUserInfoNotJoin.name
                                         }
-                                        userPhoto=t.getData().getCompanyUserInfoNotJoin().getPhoto()
+                                        userPhoto=t.data.companyUserInfoNotJoin.photo
                                         if (!userPhoto.isNullOrBlank()) {
                                             GlideImageLoader().displayCircleCrop(
                                                 requireActivity(),
@@ -286,18 +286,18 @@ class TabMineFragment : BaseFragment<FragmentTobMineBinding>(), View.OnClickList
                                     }
                                 }
                                 var label = ""
-                                if (t.getData().getCompanyUserInfoSuccess() != null) {
-                                    id=t.getData().getCompanyUserInfoSuccess().getId()
-                                    if (t.getData().getCompanyUserInfoSuccess().getName()
+                                if (t.data.companyUserInfoSuccess != null) {
+                                    id=t.data.companyUserInfoSuccess.id
+                                    if (t.data.companyUserInfoSuccess.name
                                             .isNullOrBlank()
                                     ) {
                                         binding.textName.text = ""
                                     } else {
                                         binding.textName.text =
-                                            t.getData().getCompanyUserInfoSuccess().getName()
-                                        userName=t.getData().getCompanyUserInfoSuccess().getName()
+                                            t.data.companyUserInfoSuccess.name
+                                        userName=t.data.companyUserInfoSuccess.name
                                     }
-                                    userPhoto=t.getData().getCompanyUserInfoSuccess().getPhoto()
+                                    userPhoto=t.data.companyUserInfoSuccess.photo
                                     if (!userPhoto.isNullOrBlank()) {
                                         GlideImageLoader().displayCircleCrop(
                                             requireActivity(),
@@ -307,26 +307,26 @@ class TabMineFragment : BaseFragment<FragmentTobMineBinding>(), View.OnClickList
                                     }
                                     for (p in postList) {
                                         //判断类型是否相同
-                                        if (t.getData().getCompanyUserInfoSuccess()
-                                                .getTypePost() == p.getDictKey()
+                                        if (t.data.companyUserInfoSuccess
+                                                .typePost == p.dictKey
                                         ) {
-                                            label = p.getDictValue()!!
-                                            typePost=p.getDictKey()!!
+                                            label = p.dictValue!!
+                                            typePost=p.dictKey!!
                                         }
                                     }
                                 }
-                                if (t.getData().getCompany() != null) {
-                                    companyId = t.getData().getCompany().getId()
-                                    if (t.getData().getCompany()?.getTel()==null){//电话
+                                if (t.data.company != null) {
+                                    companyId = t.data.company.id
+                                    if (t.data.company?.tel==null){//电话
                                         tel=""
                                     }else{
-                                        tel=t.getData().getCompany()?.getTel()!!
+                                        tel=t.data.company?.tel!!
                                     }
                                     binding.tvContent.text =
-                                        (if (t.getData().getCompany()
-                                                .getAbbreviation() == null
-                                        ) "" else t.getData()
-                                            .getCompany().getAbbreviation()) + "  |  " + label
+                                        (if (t.data.company
+                                                .abbreviation == null
+                                        ) "" else t.data
+                                            .company.abbreviation) + "  |  " + label
                                 } else {
                                     binding.tvContent.text = "暂无关联信息"
                                 }
@@ -353,16 +353,16 @@ class TabMineFragment : BaseFragment<FragmentTobMineBinding>(), View.OnClickList
             .subscribe(object : BaseObserver<AdminUserBean?>(requireActivity()) {
                 override fun onSuccess(t: AdminUserBean?) {
                     if (t != null) {
-                        if (t.getCode() == 0) {
-                            if (t.getData() != null) {
+                        if (t.code == 0) {
+                            if (t.data != null) {
                                 GlideImageLoader().displayCircleCrop(
                                     requireActivity(),
-                                    t.getData().photo, binding.imageUser
+                                    t.data.photo, binding.imageUser
                                 )
                                 binding.textUserName.text =
-                                    if (t.getData().adminUserName == null) "" else t.getData().adminUserName
+                                    if (t.data.adminUserName == null) "" else t.data.adminUserName
                                 phoneStr =
-                                    if (t.getData().phone == null) "" else t.getData().getPhone()
+                                    if (t.data.phone == null) "" else t.data.phone
                             }
                         }
                     }
@@ -386,9 +386,9 @@ class TabMineFragment : BaseFragment<FragmentTobMineBinding>(), View.OnClickList
             .subscribe(object : BaseObserver<MineMessageNumBean?>(requireActivity()) {
                 override fun onSuccess(t: MineMessageNumBean?) {
                     if (t != null) {
-                        if (t.getCode() == 0) {
-                            if (t.getData() > 0) {
-                                binding.textMessageNum.text = t.getData().toString()
+                        if (t.code == 0) {
+                            if (t.data > 0) {
+                                binding.textMessageNum.text = t.data.toString()
                                 binding.textMessageNum.visibility = View.VISIBLE
                             } else {
                                 binding.textMessageNum.visibility = View.GONE

@@ -114,7 +114,7 @@ class TabTocMineFragment : BaseFragment<FragmentTocMineBinding>() {
                 // message page.
                 ARouter.getInstance().build("/app/main/rn/RNPackageActivity")
                     .withString("moduleName", "teacherjobs")
-                    .withString("params", "{\"appUserId\":\"${App.instance.getUserId_2()}\"}")
+                    .withString("params", "{\"appUserId\":\"${App.instance.userId_2}\"}")
                     .withString("path", "MessageNoticeC")
                     .navigation()
             }
@@ -142,7 +142,7 @@ class TabTocMineFragment : BaseFragment<FragmentTocMineBinding>() {
                 ARouter.getInstance().build("/app/main/rn/RNPackageActivity")
                     .withString("moduleName", "teacherjobs")
                     .withString("path", "InterViewList")
-                    .withString("params", "{\"appUserId\":\"${App.instance.getUserId_2()}\"}")
+                    .withString("params", "{\"appUserId\":\"${App.instance.userId_2}\"}")
                     .navigation()
             }
             // The verification icon, the welfare images, the search icon and the status label all
@@ -166,7 +166,7 @@ class TabTocMineFragment : BaseFragment<FragmentTocMineBinding>() {
                     "已认证" -> {
                         ARouter.getInstance().build("/app/main/rn/RNPackageActivity")
                             .withString("moduleName", "teacherjobs")
-                            .withString("params", "{\"appUserId\":\"${App.instance.getUserId_2()}\"}")
+                            .withString("params", "{\"appUserId\":\"${App.instance.userId_2}\"}")
                             .withString("path", "Certification")
                             .navigation()
                     }

@@ -2,6 +2,7 @@ package com.bellevex.teacherjobs.utils.http
 
 import classcool_enterprise.zhixing.com.classcool_enterprise.utils.SPUtils
 import com.bellevex.teacherjobs.App
+import com.bellevex.teacherjobs.R
 import com.bellevex.teacherjobs.utils.CLog
 import com.bellevex.teacherjobs.utils.http.gson.MyGsonConverterFactory
 import okhttp3.HttpUrl
@@ -68,7 +69,7 @@ class HeaderInterceptor : Interceptor {
                 okClient.addInterceptor(loggingInterceptor)
                 val client = okClient.build()
                 val model = Retrofit.Builder()
-                    .baseUrl("https://api.jobsite.example/")
+                    .baseUrl(App.getInstance().getString(R.string.api_base_url))
                     .client(client)
                     .addConverterFactory(MyGsonConverterFactory.create())
                     .build()
@@ -122,7 +123,7 @@ class HeaderInterceptor : Interceptor {
                                 "Bearer " + App.getInstance().token
                             )
                             .method(tokenRequest.method, tokenRequest.body)
-                            .url("https://api.jobsite.example/auth/logout/userAuth/token")
+                            .url(App.getInstance().getString(R.string.api_base_url) + "auth/logout/userAuth/token")
                             .build()
                         App.getInstance().startToLogin(401)
                         return chain.proceed(theTokenRequest)
@@ -136,7 +137,7 @@ class HeaderInterceptor : Interceptor {
                             "Bearer " + App.getInstance().token
                         )
                         .method(tokenRequest.method, tokenRequest.body)
-                        .url("https://api.jobsite.example/auth/logout/userAuth/token")
+                        .url(App.getInstance().getString(R.string.api_base_url) + "auth/logout/userAuth/token")
                         .build()
                     App.getInstance().startToLogin(401)
                     return chain.proceed(theTokenRequest)

@@ -1,6 +1,8 @@
 package com.bellevex.teacherjobs.utils.http;
 
 import com.google.gson.Gson;
+import com.bellevex.teacherjobs.App;
+import com.bellevex.teacherjobs.R;
 import com.bellevex.teacherjobs.utils.http.gson.MyGsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
@@ -32,7 +34,7 @@ public class RetrofitFactory {
 
         // Responses are parsed by MyGsonConverterFactory, and RxJava2CallAdapterFactory lets
         // ApiService methods return RxJava types.
-        mRetrofit = new Retrofit.Builder().baseUrl("https://api.example/").client(client)
+        mRetrofit = new Retrofit.Builder().baseUrl(App.Companion.getInstance().getString(R.string.api_base_url)).client(client)
                 .addConverterFactory(MyGsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
 
