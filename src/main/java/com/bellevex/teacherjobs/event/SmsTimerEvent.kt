@@ -1,0 +1,6 @@
+package com.bellevex.teacherjobs.event
+
+/**
+ * SMS code countdown tick from App.startTimer; position 60 means the countdown is idle.
+ */
+class SmsTimerEvent(var position: Int)
