@@ -112,6 +112,104 @@ data class RespPostDetailBean (
         var welfareNames: String,
         var workMode: String,
         var companyUserInfoMessage: CompanyUserInfoMessage
-    )
+    ) {
+
+        // Company and user details of the poster.
+        data class CompanyUserInfoMessage(
+            var abbreviation: String,
+            var addByAdmin: String,
+            var cityName: String,
+            var companyId: String,
+            var companyName: String,
+            var companySettledId: String,
+            var delFlag: String,
+            var id: String,
+            var insertBy: String,
+            var insertDate: String,
+            var jobNum: String,
+            var lastUpdateBy: String,
+            var lastUpdateDate: String,
+            var lastUpdateName: String,
+            var logo: String,
+            var name: String,
+            var nature: String,
+            var nickname: String,
+            var okCancellation: String,
+            var okChallenge: String,
+            var okIntelDeliver: String,
+            var okMsgApp: String,
+            var okMsgWx: String,
+            var phone: String,
+            var photo: String,
+            var remarks: String,
+            var sortNum: String,
+            var source: String,
+            var textCancellation: String,
+            var timeJoin: String,
+            var typePost: String,
+            var userId: String,
+            var version: String
+        )
+
+        /**
+         * Every field is var, so changing one changes hashCode; don't mutate an instance while it
+         * is a set element or map key.
+         */
+        data class CompanyVo(
+            var abbreviation: String,
+            var adminUserId: String,
+            var adminUserName: String,
+            var code: String,
+            var contactName: String,
+            var contactPhone: String,
+            var coverPhoto: String,
+            var culture: String,
+            var defaultCover: String,
+            var email: String,
+            var finance: String,
+            var id: String,
+            var idLegalPersonBack: String,
+            var idLegalPersonFront: String,
+            var industry: String,
+            var licence: String,
+            var licencePhoto: String,
+            var logo: String,
+            var name: String,
+            var nature: String,
+            var numJob: String,
+            var okUserBlacklist: String,
+            var overtime: String,
+            var photos: List<Any>,
+            var placeId: String,
+            var profile: String,
+            var publish: String,
+            var remarks: String,
+            var restTime: String,
+            var schoolPhoto: String,
+            var serviceType: String,
+            var sortNum: String,
+            var staffSize: String,
+            var welfareIds: String,
+            var welfareNames: String,
+            var workEnd: String,
+            var workStart: String,
+        )
+        //岗位均标签
+        data class JobLabel(
+            var id: String,
+            var imgStyle: String,//图片样式
+            var name: String,
+            var remarks: String,
+            var sortNum: String,
+        )
+        // 招聘岗位-岗位标签
+        data class LandingPageCompanyJobLabelVo(
+            var id: String,
+            var img: String,//图片路径
+            var landingPageCompanyJobId: String,//招聘岗位id
+            var remarks: String,//备注
+            var sortNum: String,//排序号
+        )
+    }
 
 }
