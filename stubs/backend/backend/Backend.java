@@ -55,6 +55,7 @@ public final class Backend {
         this.port = port;
         // One line per domain; each file registers its own paths.
         PublicApi.register(this);
+        AuthApi.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(threads);
