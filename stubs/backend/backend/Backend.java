@@ -56,6 +56,9 @@ public final class Backend {
         // One line per domain; each file registers its own paths.
         PublicApi.register(this);
         AuthApi.register(this);
+        UserApi.register(this);
+        IntentionApi.register(this);
+        ResumeApi.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(threads);
