@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the Android-PickerView library (com.bigkoo.pickerview.adapter.ArrayWheelAdapter),
+ * which no registry serves: a WheelAdapter over a caller's list. The list is kept, not copied, so
+ * later changes to it show on the wheel.
+ */
+package com.bigkoo.pickerview.adapter;
+
+import com.contrarywind.adapter.WheelAdapter;
+
+import java.util.List;
+
+public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
+    private final List<T> items;
+
+    public ArrayWheelAdapter(List<T> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items.size();
+    }
+
+    @Override
+    public T getItem(int index) {
+        return index >= 0 && index < items.size() ? items.get(index) : null;
+    }
+}
