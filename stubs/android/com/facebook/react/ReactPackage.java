@@ -1,0 +1,16 @@
+/*
+ * Stand-in for React Native (com.facebook.react), whose Android library needs native code that cannot load on the JVM: a set of native modules (and view managers) the ReactInstanceManager takes in.
+ */
+package com.facebook.react;
+
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+
+import java.util.List;
+
+public interface ReactPackage {
+    List<NativeModule> createNativeModules(ReactApplicationContext reactContext);
+
+    List<ViewManager<?, ?>> createViewManagers(ReactApplicationContext reactContext);
+}

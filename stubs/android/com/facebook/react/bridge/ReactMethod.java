@@ -1,0 +1,14 @@
+/*
+ * Stand-in for React Native (com.facebook.react), whose Android library needs native code that cannot load on the JVM: marks the native-module methods JavaScript may call.
+ */
+package com.facebook.react.bridge;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface ReactMethod {
+}
