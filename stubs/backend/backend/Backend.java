@@ -90,6 +90,15 @@ public final class Backend {
         }
     }
 
+    /** Stops serving (to run the app without its backend); the next start() starts a fresh server. */
+    public void stop() {
+        synchronized (System.getProperties()) {
+            stopper.run();
+            System.getProperties().remove("backend.stand-in.owner:" + port);
+            instance = null;
+        }
+    }
+
     /** The server this class loader started last (null before start()). */
     public static Backend get() { return instance; }
 

@@ -56,7 +56,7 @@ data class DeliveryMessageListBean(var appUserId: String,
 ) {
     //    companyAbbreviation      公司简称
 //    jobDuties	   全职/兼职
-    fun getJobDuties_2(): String {
+    val jobDuties_2: String get() {
         // The "_2" suffix keeps this name apart from getJobDuties(), which the jobDuties property
         // already generates on the JVM; the two would clash.
         var str = ""
@@ -77,7 +77,7 @@ data class DeliveryMessageListBean(var appUserId: String,
     }
 
     //    学历
-    fun getEducation_2(): String {
+    val education_2: String get() {
         var str = ""
         // Codes 1 to 8 map to labels, with 1 meaning no requirement; any other value yields "".
         when (education) {
@@ -110,7 +110,7 @@ data class DeliveryMessageListBean(var appUserId: String,
     }
 
     //    工作经验
-    fun getExperience_2(): String {
+    val experience_2: String get() {
         var str = ""
         // Codes 1 to 7 map to labels, from no requirement up to more than ten years; any other
         // value yields "".

@@ -97,7 +97,7 @@ data class HotJobTypeListBean(
     val workMode: String
 ) {
     // Display label for the school nature code
-    fun getNature_2(): String {
+    val nature_2: String get() {
         // This reads the Int nature field of the job. CompanyVo.nature is a String and is not
         // mapped here.
         return when (nature) {
@@ -111,7 +111,7 @@ data class HotJobTypeListBean(
     }
 
     // Display label for the job duties code
-    fun getJobDuties_2(): String {
+    val jobDuties_2: String get() {
         // Code 1 uses the same "不限" label that education and experience use for their code 1.
         return when (jobDuties) {
             1 -> "不限"
@@ -122,7 +122,7 @@ data class HotJobTypeListBean(
     }
 
     // Display label for the education requirement code
-    fun getEducation_2(): String {
+    val education_2: String get() {
         // Codes run from 1 to 8. Anything outside that range, such as an unset 0, maps to "".
         return when (education) {
             1 -> "不限"
@@ -138,7 +138,7 @@ data class HotJobTypeListBean(
     }
 
     // Display label for the experience requirement code
-    fun getExperience_2(): String {
+    val experience_2: String get() {
         // Codes 3–7 cover adjacent ranges from "1年以下" to "10年以上". Code 2 ("无经验") stands apart from
         // code 1 ("不限").
         return when (experience) {

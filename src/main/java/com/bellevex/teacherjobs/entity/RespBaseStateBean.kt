@@ -2,7 +2,7 @@ package com.bellevex.teacherjobs.entity
 
 data class RespBaseStateBean(
     var code: Int?,
-    var data: List<Data>?,
+    val data: List<Data>?,
     var message: String?,
     var timestamp: String?
 ) {

@@ -1,11 +1,11 @@
 package com.bellevex.teacherjobs.entity
 
 /**
- * Every field and list element is nullable, so callers must null-check before use.
+ * Every field is nullable, so callers must null-check before use; list elements are never null.
  */
 data class RespJobTypeBean(
     var code: Int?,
-    var data: List<Data?>?,
+    var data: List<Data>?,
     var extra: String?,
     var message: String?,
     var path: String?,
@@ -15,7 +15,7 @@ data class RespJobTypeBean(
         var categoryId: String?,
         var id: String?,
         var jobTypeGroupId: String?,
-        var jobTypeList: List<JobType?>?,
+        var jobTypeList: List<JobType>?,
         var level: String?,
         var levelMax: String?,
         var name: String?,
@@ -38,7 +38,7 @@ data class RespJobTypeBean(
             var categoryId: String?,
             var id: String?,
             var jobTypeGroupId: String?,
-            var jobTypeList: MutableList<JobType?>?,
+            var jobTypeList: MutableList<JobType>?,
             var level: String?,
             var levelMax: String?,
             var name: String?,

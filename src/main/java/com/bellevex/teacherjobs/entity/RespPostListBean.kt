@@ -26,7 +26,7 @@ data class RespPostListBean(
 	data class Data(
 			var current: String,
 			var pages: String,
-			var records: List<Record>,
+			var records: MutableList<Record>,
 			var searchCount: String,
 			var size: String,
 			var total: Long

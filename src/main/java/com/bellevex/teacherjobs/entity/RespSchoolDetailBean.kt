@@ -2,7 +2,7 @@ package com.bellevex.teacherjobs.entity
 
 data class RespSchoolDetailBean(
     var code: Int?,
-    var `data`: Data?,
+    val `data`: Data?,
     var message: String?,
     var timestamp: String?
 ) {

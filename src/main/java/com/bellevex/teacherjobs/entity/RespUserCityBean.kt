@@ -19,7 +19,7 @@ data class RespUserCityBean(
         var location: String?,
         var name: String?,
         var okUserChoose: Int?,
-        var userCityDistrictVo: List<UserCityDistrictVo?>,
+        var userCityDistrictVo: List<UserCityDistrictVo>,
         var userId: String?
     ) {
         data class CityVo(

@@ -25,14 +25,14 @@ import com.bellevex.teacherjobs.entity.InterviewPostListBean
  */
 class ChoosPostListPop(
     context: Activity,
-    beans: List<InterviewPostListBean>?,
+    beans: MutableList<InterviewPostListBean>?,
     itemClickListener: OnItemClickListener,
     onClickListener: View.OnClickListener
 ) : PopupWindow(context) {
 
     private var mMenuView: View?=null
     private var popAdapter: BaseQuickAdapter<InterviewPostListBean, BaseViewHolder>?=null
-    private var mList:List<InterviewPostListBean>?=null
+    private var mList:MutableList<InterviewPostListBean>?=null
     private var recyclerView: RecyclerView?=null
     private var textAll: TextView?=null
     init {

@@ -143,7 +143,7 @@ class AddUserInfoActivity : BaseBindingActivity<ActivityAddUserInfoBinding>(),
 
     private fun addContact() {
         // The request is disposed on DESTROY, so no callback runs after the screen is destroyed.
-        RetrofitFactory.getFactory().createService<ApiService>().addContact(
+        RetrofitFactory.getFactory().createService().addContact(
             binding.etName.text.toString(),
             binding.etPhone.text.toString(),
             2
@@ -184,7 +184,7 @@ class AddUserInfoActivity : BaseBindingActivity<ActivityAddUserInfoBinding>(),
         } else {
             // With isSave true, the edit is sent with updateId. The screen closes only on code 0
             // and posts no event.
-            RetrofitFactory.getFactory().createService<ApiService>().updateContact(
+            RetrofitFactory.getFactory().createService().updateContact(
                 binding.etName.text.toString(),
                 binding.etPhone.text.toString(),
                 updateId,

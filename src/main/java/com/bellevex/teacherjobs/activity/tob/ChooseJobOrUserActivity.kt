@@ -45,13 +45,13 @@ class ChooseJobOrUserActivity : BaseBindingActivity<ActivityChooseJobOrUserBindi
     private var adapterJob: BaseBindingQuickAdapter<InterviewPostListBean, ItemChooseJobOrUserBinding>? =
         null
 
-    private var listJob: List<InterviewPostListBean>? = null
+    private var listJob: MutableList<InterviewPostListBean>? = null
 
 
     //选择联系人
     private var adapterUser: BaseBindingQuickAdapter<InterviewUserBean, ItemChooseWorkAddressBinding>? =
         null
-    private var listUser: List<InterviewUserBean>? = null
+    private var listUser: MutableList<InterviewUserBean>? = null
 
     @JvmField
     var isUser: Boolean = false
@@ -304,7 +304,7 @@ class ChooseJobOrUserActivity : BaseBindingActivity<ActivityChooseJobOrUserBindi
                     t?.apply {
                         if (code == 0) {
                             if (data.isNotEmpty()) {
-                                listUser = data
+                                listUser = data.toMutableList()
                                 // Preselection happens only for a matching id. onAddUserEvent sets
                                 // PostUserId, so a newly added contact is highlighted when the
                                 // list reloads.

@@ -666,7 +666,7 @@ class ChooseSchoolMapActivity : BaseBindingActivity<ActivityChooseSchoolAddressM
                         keywordList.addAll(data.data)
                     }
                 }
-                keywordAdapter?.setData(keywordList)
+                keywordAdapter?.data = keywordList
                 keywordAdapter?.notifyDataSetChanged()
                 if (keywordList.isEmpty()) {
                     binding.keywordRv.visibility = View.GONE
@@ -677,7 +677,7 @@ class ChooseSchoolMapActivity : BaseBindingActivity<ActivityChooseSchoolAddressM
 
             @SuppressLint("NotifyDataSetChanged")
             override fun onFailure(p0: Int, p1: String?, p2: Throwable?) {
-                keywordAdapter?.setData(keywordList)
+                keywordAdapter?.data = keywordList
                 keywordAdapter?.notifyDataSetChanged()
                 if (keywordList.isEmpty()) {
                     binding.keywordRv.visibility = View.GONE
@@ -720,12 +720,12 @@ class ChooseSchoolMapActivity : BaseBindingActivity<ActivityChooseSchoolAddressM
                             }
                         }
                     }
-                    addressAdapter?.setData(addressList)
+                    addressAdapter?.data = addressList
                     addressAdapter?.notifyDataSetChanged()
                 }
 
                 override fun onFailure(p0: Int, p1: String?, p2: Throwable?) {
-                    addressAdapter?.setData(addressList)
+                    addressAdapter?.data = addressList
                     addressAdapter?.notifyDataSetChanged()
                 }
 

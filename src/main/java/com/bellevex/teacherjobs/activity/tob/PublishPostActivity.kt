@@ -938,7 +938,7 @@ class PublishPostActivity :
     /**
      * 显示岗位模板弹窗
      */
-    private fun showModeListDialog(postList: List<RespPostListBean.Data.Record>) {
+    private fun showModeListDialog(postList: MutableList<RespPostListBean.Data.Record>) {
         if (usePostModeListDialog != null && usePostModeListDialog!!.isShowing) {
             return
         }

@@ -170,7 +170,7 @@ class AddCertificateActivity : BaseBindingActivity<ActivityAddCertificateBinding
     }
 
     private fun getCertificateList() {
-        RetrofitFactory.getFactory().createService<ApiService>()
+        RetrofitFactory.getFactory().createService()
             .getCertificateList(App.instance.userDetailBean?.id)
             .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io())
@@ -198,7 +198,7 @@ class AddCertificateActivity : BaseBindingActivity<ActivityAddCertificateBinding
     }
 
     private fun updateCertificate(ids: String) {
-        RetrofitFactory.getFactory().createService<ApiService>()
+        RetrofitFactory.getFactory().createService()
             .updateCertificate(ids, App.instance.userDetailBean?.id)
             .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io())

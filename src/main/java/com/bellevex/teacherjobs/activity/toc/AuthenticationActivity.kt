@@ -155,7 +155,7 @@ public class AuthenticationActivity : BaseBindingActivity<ActivityAuthentication
 
     //添加上传证书记录
     private fun addUserCertificateRecord() {
-        RetrofitFactory.getFactory().createService<ApiService>()
+        RetrofitFactory.getFactory().createService()
             .addUserCertificateRecord(
                 binding.tvName.text.toString(),
                 certificateUrl,
@@ -195,7 +195,7 @@ public class AuthenticationActivity : BaseBindingActivity<ActivityAuthentication
 
     //查询个人基本信息
     private fun getUserResumeBase() {
-        RetrofitFactory.getFactory().createService<ApiService>()
+        RetrofitFactory.getFactory().createService()
             .getUserResumeBase()
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io())
@@ -312,7 +312,7 @@ public class AuthenticationActivity : BaseBindingActivity<ActivityAuthentication
     private fun ossTokenGet(filePath: String) {
         // Progress is shown here and dismissed later in the upload callbacks or in onFail.
         show()
-        RetrofitFactory.getFactory().createService<ApiService>()
+        RetrofitFactory.getFactory().createService()
             .ossTokenGet(
                 "0"
             )

@@ -94,7 +94,7 @@ class ChangeIdentityActivity :BaseBindingActivity<ActivityChangeIndentityBinding
                         SPUtils.setStringPreferences(this@ChangeIdentityActivity,"slswApp","b_company_info", Gson().toJson(t.data).toString())
                         App.getInstance()
 
-                            .setCompanyInfo(t.data)
+                            .companyInfo = t.data
 
                         // userState 1, 2 and 3 go to setup or refusal screens; any unknown value
                         // is treated like 1.

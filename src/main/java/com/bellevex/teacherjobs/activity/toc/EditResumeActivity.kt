@@ -513,7 +513,7 @@ class EditResumeActivity : BaseBindingActivity<ActivityEditResumeBinding>() {
             selectId = 9
         }
         chooseAgeDialog = ChooseWheelViewDialog(this@EditResumeActivity, "选择年龄", selectId,
-            object : ArrayWheelAdapter<String?>(ageList) {
+            object : ArrayWheelAdapter<String>(ageList) {
 
             }, object : View.OnClickListener {
                 override fun onClick(v: View?) {
@@ -552,7 +552,7 @@ class EditResumeActivity : BaseBindingActivity<ActivityEditResumeBinding>() {
             }
         }
         chooseEducationDialog = ChooseEducationDialog(this@EditResumeActivity, "选择学历", selectId,
-            object : ArrayWheelAdapter<DictBean?>(educationList) {
+            object : ArrayWheelAdapter<DictBean>(educationList) {
 
             }, object : View.OnClickListener {
                 override fun onClick(v: View?) {
@@ -592,7 +592,7 @@ class EditResumeActivity : BaseBindingActivity<ActivityEditResumeBinding>() {
             }
         }
         chooseExperienceDialog = ChooseWheelViewDialog(this@EditResumeActivity, "选择教学经验", selectId,
-            object : ArrayWheelAdapter<String?>(experienceStringList) {
+            object : ArrayWheelAdapter<String>(experienceStringList) {
 
             }, object : View.OnClickListener {
                 override fun onClick(v: View?) {

@@ -258,7 +258,7 @@ class JobSeekingIntentionActivity : BaseBindingActivity<ActivityJobSeekingIntent
         cityId = ""
         provinceId = ""
         addressList.clear()
-        RetrofitFactory.getFactory().createService<ApiService>().userCity
+        RetrofitFactory.getFactory().createService().userCity
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<RespUserCityBean>(this) {
@@ -305,7 +305,7 @@ class JobSeekingIntentionActivity : BaseBindingActivity<ActivityJobSeekingIntent
 
     //获取用户教学学科,如果有数据，就获取第一个数据
     private fun getUserJobTypeList() {
-        RetrofitFactory.getFactory().createService<ApiService>().userJobTypeList
+        RetrofitFactory.getFactory().createService().userJobTypeList
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<RespUserJobTypeListBean>(this) {
@@ -334,7 +334,7 @@ class JobSeekingIntentionActivity : BaseBindingActivity<ActivityJobSeekingIntent
 
     //获取用户求职状态
     private fun getUserResumeBase() {
-        RetrofitFactory.getFactory().createService<ApiService>().userResumeBase
+        RetrofitFactory.getFactory().createService().userResumeBase
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<UserResumeBaseBean>(this) {
@@ -363,7 +363,7 @@ class JobSeekingIntentionActivity : BaseBindingActivity<ActivityJobSeekingIntent
 
     //获取用户求职状态字典
     private fun getDictionariesList(status: String) {
-        RetrofitFactory.getFactory().createService<ApiService>()
+        RetrofitFactory.getFactory().createService()
             .dictionariesList("3", "2")
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -463,7 +463,7 @@ class JobSeekingIntentionActivity : BaseBindingActivity<ActivityJobSeekingIntent
 
     //获取企业用户数
     private fun getCompanyNum() {
-        RetrofitFactory.getFactory().createService<ApiService>().companyNum
+        RetrofitFactory.getFactory().createService().companyNum
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<RespSchoolNumBean>(this) {
@@ -482,7 +482,7 @@ class JobSeekingIntentionActivity : BaseBindingActivity<ActivityJobSeekingIntent
 
     //记录用户登录来源
     private fun addUserLoginRecord(type: String) {
-        RetrofitFactory.getFactory().createService<ApiService>().addUserLoginRecord(type)
+        RetrofitFactory.getFactory().createService().addUserLoginRecord(type)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<RespBaseInfo>(this) {
@@ -498,7 +498,7 @@ class JobSeekingIntentionActivity : BaseBindingActivity<ActivityJobSeekingIntent
     private fun getUserMessage() {
         // Routes to the company side based on userState. Null data, a non-zero code, a failed
         // request or an unknown state all lead to PerfectInfoActivity.
-        RetrofitFactory.getFactory().createService<ApiService>().userMessage
+        RetrofitFactory.getFactory().createService().userMessage
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<RespToBMainBean>(this) {

@@ -579,7 +579,7 @@ class MessageDetailActivity : BaseBindingActivity<ActivityMessageDetailBinding>(
         minDialog?.show()
     }
 
-    private fun showStatusDialog(deliveryHisListBeans: List<DeliveryHisListBean>) {
+    private fun showStatusDialog(deliveryHisListBeans: MutableList<DeliveryHisListBean>) {
         // Does nothing while the history dialog is already showing.
         if (checkInterviewStatusViewDialog != null && checkInterviewStatusViewDialog!!.isShowing) return
         checkInterviewStatusViewDialog = CheckInterviewStatusViewDialog(

@@ -485,15 +485,15 @@ class MineResumeActivity : BaseBindingActivity<ActivityMineResumeBinding>(), Vie
                         // If max is not "面议" and max ≤ min, confirm does nothing and the dialog
                         // stays open. For example, min 8 with max 5 is rejected, and 8 with 8 is
                         // rejected too.
-                        if (chooseSalaryDialog!!.salaryMaxNum != "面议") {
-                            if (chooseSalaryDialog!!.salaryMaxNum.toInt() <= chooseSalaryDialog!!.salaryMinNum.toInt()) {
+                        if (chooseSalaryDialog!!.getSalaryMaxNum() != "面议") {
+                            if (chooseSalaryDialog!!.getSalaryMaxNum().toInt() <= chooseSalaryDialog!!.getSalaryMinNum().toInt()) {
                                 return
                             }
                         }
                         // The label changes before the server answers. On code 0, getDetailResume
                         // reloads it from the stored values.
-                        binding.salaryTv.text = chooseSalaryDialog!!.salaryNum
-                        updateUserPay(chooseSalaryDialog!!.salaryMinNum, chooseSalaryDialog!!.salaryMaxNum)
+                        binding.salaryTv.text = chooseSalaryDialog!!.getSalaryNum()
+                        updateUserPay(chooseSalaryDialog!!.getSalaryMinNum(), chooseSalaryDialog!!.getSalaryMaxNum())
                         chooseSalaryDialog!!.dismiss()
                     }
                 }

@@ -82,7 +82,7 @@ class SafeActivity : BaseBindingActivity<ActivitySettingSafeBinding>(), View.OnC
             binding.backIv.setImageResource(R.drawable.icon_back_white)
             binding.tvTitle.setTextColor(ContextCompat.getColor(this,R.color.white))
         }
-        getUser()
+        getUserInfo()
     }
 
     override fun onClick(p0: View?) {
@@ -180,7 +180,7 @@ class SafeActivity : BaseBindingActivity<ActivitySettingSafeBinding>(), View.OnC
             })
     }
 
-    private fun getUser() {
+    private fun getUserInfo() {
         val instance = RetrofitFactory.getFactory().createService()
         instance.getUser()
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -259,7 +259,7 @@ class SafeActivity : BaseBindingActivity<ActivitySettingSafeBinding>(), View.OnC
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdatePhoneEvent(event: UpdatePhoneEvent) {
         // Reloads the user so the phone label and phoneNumber pick up the update.
-        getUser()
+        getUserInfo()
     }
 
     override fun onDestroy() {

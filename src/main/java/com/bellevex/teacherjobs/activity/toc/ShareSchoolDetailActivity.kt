@@ -137,7 +137,7 @@ class ShareSchoolDetailActivity : BaseBindingActivity<ActivityShareSchoolDetailB
         if (api.isWXAppInstalled) {
             val miniProgramObj: WXMiniProgramObject = WXMiniProgramObject()
             miniProgramObj.webpageUrl = "http://www.qq.com" // 兼容低版本的网页链接
-            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE// 正式版
+            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE// 正式版
             miniProgramObj.userName = "gh_000000000000"
             // The path carries id so the mini program opens this same school.
             miniProgramObj.path = "pageMinor/companyDeatail/index?id="+ id // 拉起的小程序页面的可带参路径

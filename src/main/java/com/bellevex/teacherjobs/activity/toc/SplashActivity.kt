@@ -66,7 +66,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
      * 根据本次接口 判断用户是否位 B 端用户
      */
     fun getUserResumeBase() {
-        val instance = RetrofitFactory.getFactory().createService<ApiService>()
+        val instance = RetrofitFactory.getFactory().createService()
         instance.getUserResumeBase()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
@@ -94,7 +94,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
 
     //获取用户当前的登录身份信息
     private fun getUserLoginRecord() {
-        val instance = RetrofitFactory.getFactory().createService<ApiService>()
+        val instance = RetrofitFactory.getFactory().createService()
         instance.getUserLoginRecord()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
@@ -123,7 +123,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
      * 自动登录 并且 获取 个人 填写C端信息的状态
      */
     private fun getUserJobType() {
-        val instance = RetrofitFactory.getFactory().createService<ApiService>()
+        val instance = RetrofitFactory.getFactory().createService()
         instance.getUserJobType().compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -166,7 +166,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
      *更新当前用户的 登录信息
      */
     fun updateUserResumeBaseActive() {
-        val service = RetrofitFactory.getFactory().createService<ApiService>()
+        val service = RetrofitFactory.getFactory().createService()
         service.updateUserResumeBaseActive("5")
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
@@ -185,7 +185,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
      * 获取字典表
      */
     private fun getDictionariesList() {
-        RetrofitFactory.getFactory().createService<ApiService>()
+        RetrofitFactory.getFactory().createService()
                 .dictionariesMap(null, "1")
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
@@ -269,7 +269,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
 
     //B端用户获取信息
     private fun getUserMessage() {
-        val instance = RetrofitFactory.getFactory().createService<ApiService>()
+        val instance = RetrofitFactory.getFactory().createService()
         instance.getUserMessage()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())

@@ -92,7 +92,7 @@ class UpdatePhoneOneActivity : BaseBindingActivity<ActivityUpdateOneBinding>() {
 
     //验证旧手机号
     private fun checkOldPhone() {
-        RetrofitFactory.getFactory().createService<ApiService>()
+        RetrofitFactory.getFactory().createService()
             .checkOldPhone(phoneNumber, binding.etCode.text.toString())
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io())

@@ -78,7 +78,7 @@ class WebsActivity : BaseBindingActivity<ActivityWebBinding>() {
                 openFileChooseProcess()
             }
 
-            fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
+            override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
                 uploadFile = uploadMsg
                 openFileChooseProcess()
             }

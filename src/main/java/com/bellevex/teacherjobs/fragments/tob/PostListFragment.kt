@@ -122,12 +122,12 @@ class PostListFragment : BaseFragment<FragmentPostListBinding>(), OnRefreshLoadM
                 var education = ""//学历
                 experienceList.forEach {
                     if (item.experience == it.dictKey) {
-                        experience = it.dictValue
+                        experience = it.dictValue ?: ""
                     }
                 }
                 educationList.forEach {
                     if (item.education == it.dictKey) {
-                        education = it.dictValue
+                        education = it.dictValue ?: ""
                     }
                 }
                 // Pay is shown as "面议" when payMin is blank or "0". Otherwise payMin "8", payMax
@@ -406,7 +406,7 @@ class PostListFragment : BaseFragment<FragmentPostListBinding>(), OnRefreshLoadM
         stopRefreshAndLoadMore()
     }
 
-    fun getRefresh(bean: List<RespPostListBean.Data.Record>) {
+    fun getRefresh(bean: MutableList<RespPostListBean.Data.Record>) {
         // Replaces the whole list, so rows from earlier pages are dropped on refresh.
         adapter?.setNewInstance(bean)
         adapter?.notifyDataSetChanged()

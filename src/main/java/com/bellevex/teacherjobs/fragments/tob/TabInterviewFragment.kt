@@ -339,7 +339,7 @@ class TabInterviewFragment : BaseFragment<ActivityInterviewScheduleBinding>(),
      * selected.
      */
     override fun onMonthChange(year: Int, month: Int) {
-        binding.dateTv.text = "$year年${month}月"
+        binding.dateTv.text = "${year}年${month}月"
         // Zero-pads the month, so month 4 is sent as "-04".
         if (month<10){
             getInterviewCal("$year-0${month}")

@@ -218,7 +218,7 @@ class TabMineFragment : BaseFragment<FragmentTobMineBinding>(), View.OnClickList
      */
     private fun getUserMessage() {
         userState="0"
-        val service = RetrofitFactory.getFactory().createService<ApiService>()
+        val service = RetrofitFactory.getFactory().createService()
         service.userMessage
             .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
             .subscribeOn(Schedulers.io())
@@ -345,7 +345,7 @@ class TabMineFragment : BaseFragment<FragmentTobMineBinding>(), View.OnClickList
      * 获取admin个人信息接口
      */
     private fun getAdminUserMessage() {
-        val service = RetrofitFactory.getFactory().createService<ApiService>()
+        val service = RetrofitFactory.getFactory().createService()
         service.adminUserMessage
             .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
             .subscribeOn(Schedulers.io())
@@ -376,7 +376,7 @@ class TabMineFragment : BaseFragment<FragmentTobMineBinding>(), View.OnClickList
      * 获取消息数量
      */
     private fun getCompanyUserMessageCount() {
-        val service = RetrofitFactory.getFactory().createService<ApiService>()
+        val service = RetrofitFactory.getFactory().createService()
         service.companyUserMessageCount
             .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
             .subscribeOn(Schedulers.io())

@@ -126,10 +126,10 @@ class TabResumeFragment : BaseFragment<FragmentTobResumeBinding>(){
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // All flags are cleared first so only the tapped item stays marked.
                 for (i in 0 until list!!.size){
-                    list!![i].select = false
+                    list!![i].isSelect = false
                 }
                 jobId = list!![position].id
-                list!![position].select = true
+                list!![position].isSelect = true
                 binding.textResumeTop.text = list!![position].name
                 // The choice is broadcast before the counts are fetched for the same jobId.
                 EventBus.getDefault().post(PostChooseEvent(jobId))
@@ -142,7 +142,7 @@ class TabResumeFragment : BaseFragment<FragmentTobResumeBinding>(){
             override fun onClick(view: View?) {
                 if (list != null && list!!.size > 0){
                     for (i in 0 until list!!.size){
-                        list!![i].select = false
+                        list!![i].isSelect = false
                     }
                 }
                 jobId = ""

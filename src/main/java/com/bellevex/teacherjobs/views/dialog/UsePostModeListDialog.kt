@@ -23,8 +23,8 @@ import com.bellevex.teacherjobs.utils.ToolUtils
  */
 class UsePostModeListDialog(context: Context,
                             private var postList: MutableList<RespPostListBean.Data.Record>,
-                            private var experienceList: MutableList<DictBean>,
-                            private var educationList: MutableList<DictBean>,
+                            private var experienceList: List<DictBean>,
+                            private var educationList: List<DictBean>,
                             private var onCancelSureInputListener: OnCancelSureListener
 ) : BaseBindingDialog<DialogUsePostModeListBinding>(context) {
     private lateinit var adapter: BaseBindingQuickAdapter<RespPostListBean.Data.Record, ItemPostModeBinding>

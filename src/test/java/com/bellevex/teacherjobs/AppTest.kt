@@ -1,0 +1,62 @@
+package com.bellevex.teacherjobs
+
+import android.app.Activity
+import android.content.Intent
+import android.content.SharedPreferences
+import backend.Backend
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bellevex.teacherjobs.utils.AppManager
+import host.Host
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Base of the app's tests: the App of the manifest, the backend stand-in in its seed state, and
+ * ARouter's routes registered as the host would; screens are reached as the app reaches them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+abstract class AppTest {
+    lateinit var backend: Backend
+
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+    val prefs: SharedPreferences get() = app.getSharedPreferences("slswApp", 0)
+
+    @Before
+    fun startHost() {
+        backend = Backend.start()
+        backend.reset()
+        AppManager.getInstance().finishAllActivity()
+        Host.registerRoutes()
+    }
+
+    /** Opens [path] through ARouter, then starts the activity it asked for. */
+    fun route(path: String, extras: Postcard.() -> Unit = {}): Activity {
+        ARouter.getInstance().build(path).apply(extras).navigation()
+        return next()
+    }
+
+    /** Starts the activity the app asked for last (there must be one). */
+    fun next(): Activity {
+        val intent = nextIntent()
+        assertTrue("no activity was started", intent != null)
+        return Host.launch(intent!!)
+    }
+
+    fun nextIntent(): Intent? = shadowOf(app).nextStartedActivity
+
+    fun <A : Activity> launch(cls: Class<A>, intent: Intent = Intent(app, cls)): A =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Runs the main looper until [done] holds; fails after [ms] of real time. */
+    fun runUntil(what: String, ms: Long = 8000, done: () -> Boolean) {
+        assertTrue("timed out waiting for: $what", Host.runUntil({ done() }, ms))
+    }
+}
