@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
 import backend.Backend
+import backend.Store
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bellevex.teacherjobs.utils.AppManager
@@ -35,6 +36,17 @@ abstract class AppTest {
         backend.reset()
         AppManager.getInstance().finishAllActivity()
         Host.registerRoutes()
+    }
+
+    /** Signs [phone] in as a login does: a user the backend knows, the session in the preferences and in App. */
+    fun signIn(phone: String = "13900000001"): Store.User {
+        val user = backend.store.userByPhone(phone) ?: backend.store.createUser(phone)
+        val session = backend.store.signIn(user)
+        prefs.edit().putBoolean("isAgree", true).putString("token", session.accessToken)
+            .putString("refreshToken", session.refreshToken).putString("user_id", user.id).commit()
+        app.token = session.accessToken
+        app.userId = user.id
+        return user
     }
 
     /** Opens [path] through ARouter, then starts the activity it asked for. */
