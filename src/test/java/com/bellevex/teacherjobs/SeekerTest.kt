@@ -1,0 +1,80 @@
+package com.bellevex.teacherjobs
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.contrarywind.view.WheelView
+import host.Host
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Helpers of the job-seeker tests: the signed-in start, list rows, dialog fragments, wheels, toasts.
+ * Native graphics: text has its real size, so a wheel's rows have a height a finger can move.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class SeekerTest : AppTest() {
+
+    /**
+     * Signs [phone] in and starts the app as a signed-in user does, with the user a login caches
+     * (the splash refreshes it from the backend); returns the screen the start's routing reached.
+     */
+    fun startSignedIn(phone: String = "13900000001"): Activity {
+        signIn(phone)
+        prefs.edit().putString("user", "{}").commit()
+        return Host.follow(Host.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), 1200, 15000)
+    }
+
+    /** Scrolls [list] to row [position] and taps it. */
+    fun tapRow(list: RecyclerView, position: Int) {
+        runUntil("list filled") { (list.adapter?.itemCount ?: 0) > position }
+        list.scrollToPosition(position)
+        runUntil("row $position shown") { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        Host.runUntil({ true }, 0)
+    }
+
+    /** The dialog fragment [tag] that [activity] shows, once it is up. */
+    @Suppress("UNCHECKED_CAST")
+    fun <F : DialogFragment> dialog(activity: Activity, tag: String): F {
+        val fm = (activity as FragmentActivity).supportFragmentManager
+        runUntil("$tag shown") { (fm.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+        return fm.findFragmentByTag(tag) as F
+    }
+
+    fun gone(activity: Activity, tag: String) =
+        runUntil("$tag closed") { (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) == null }
+
+    /** Turns [wheel] to [row] as a finger does (a slow drag), then lets it settle. */
+    fun turn(wheel: WheelView, row: Int) {
+        runUntil("wheel laid out") { wheel.height > 0 }
+        val rowHeight = WheelView::class.java.getDeclaredMethod("rowHeight").apply { isAccessible = true }.invoke(wheel) as Float
+        val x = wheel.width / 2f
+        val from = wheel.height / 2f
+        val to = from - (row - wheel.currentItem) * rowHeight
+        val t = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            val y = if (i == 0) from else if (i == 1) (from + to) / 2 else to
+            val e = MotionEvent.obtain(t, t + i * 1000L, action, x, y, 0)
+            wheel.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        runUntil("wheel at $row, not ${wheel.currentItem} (row ${rowHeight}px)") { wheel.currentItem == row }
+        Host.runUntil({ false }, 300)
+    }
+
+    fun click(view: View) {
+        assertTrue("not shown: $view", view.isShown)
+        view.performClick()
+    }
+
+    /** Lets a second of real time pass, as a person takes before tapping a button again (the screens ignore double taps). */
+    fun aSecondLater() = Thread.sleep(1000)
+
+    fun toastSaid(text: String) = runUntil("toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
+}
