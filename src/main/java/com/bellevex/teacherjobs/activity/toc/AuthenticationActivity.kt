@@ -249,7 +249,7 @@ public class AuthenticationActivity : BaseBindingActivity<ActivityAuthentication
                 val credentialProvider: OSSCredentialProvider =
                     OSSStsTokenCredentialProvider(AccessKeyId, AccessKeySecret, SecurityToken)
                 val oss: OSSClient =
-                    OSSClient(applicationContext, "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf)
+                    OSSClient(applicationContext, getString(R.string.oss_endpoint), credentialProvider, conf)
                 // 构造上传请求。
                 val put: PutObjectRequest = PutObjectRequest(
                     bucketName,

@@ -24,7 +24,7 @@ class EditResumeUploadPhotoRunnable(private val activity: EditResumeActivity, pr
             maxErrorRetry = 2 // 失败后最大重试次数
         }
 
-        var endpoint = "http://oss-cn-beijing.aliyuncs.com"
+        var endpoint = activity.getString(com.bellevex.teacherjobs.R.string.oss_endpoint)
 
         OSSLog.enableLog() //开启OSS日志
 

@@ -235,7 +235,7 @@ class PerfectInformationActivity : BaseBindingActivity<ActivityPerfectInformatio
                 }
 
                 checkEmptyData()
-
+                if (!binding.saveTv.isSelected) return
                 ARouter.getInstance().build("/app/main/toc/MainActivity").navigation()
                 finish()
             }
@@ -465,10 +465,10 @@ class PerfectInformationActivity : BaseBindingActivity<ActivityPerfectInformatio
                         }
 
                         R.id.sureTv -> {
-                            // The choice is applied only when max is strictly greater than min. If
-                            // they are equal or reversed, nothing happens and the dialog stays
-                            // open.
-                            if (Integer.parseInt(chooseSalaryDialog!!.getSalaryMaxNum()) > Integer.parseInt(
+                            // The choice is applied when it is "面议" or max is strictly greater
+                            // than min. If they are equal or reversed, nothing happens and the
+                            // dialog stays open.
+                            if (chooseSalaryDialog!!.getSalaryMaxNum() == "面议" || Integer.parseInt(chooseSalaryDialog!!.getSalaryMaxNum()) > Integer.parseInt(
                                     chooseSalaryDialog!!.getSalaryMinNum()
                                 )
                             ) {
@@ -547,7 +547,7 @@ class PerfectInformationActivity : BaseBindingActivity<ActivityPerfectInformatio
             val provider =
                 OSSStsTokenCredentialProvider(AccessKeyId, AccessKeySecret, SecurityToken)
             val oss =
-                OSSClient(applicationContext, "https://oss-cn-beijing.aliyuncs.com", provider, conf)
+                OSSClient(applicationContext, getString(R.string.oss_endpoint), provider, conf)
 
             // 构造请求
             val put = PutObjectRequest(
@@ -609,9 +609,9 @@ class PerfectInformationActivity : BaseBindingActivity<ActivityPerfectInformatio
                     // through to the message toast.
                     if (null != resp && resp.code == 0 && resp.data != null && resp.data.isNotEmpty() && resp.data[0] != null) {
                         // Salary is shown only when payMax is present, formatted as "min-maxk".
-                        // For example, payMin "5" and payMax "8" give "5-8k".
+                        // For example, payMin "5" and payMax "8" give "5-8k"; "0"/"0" is "面议".
                         if (!resp.data[0].payMax.isNullOrBlank()) {
-                            binding.salaryTv.text = resp.data[0].payMin + "-" + resp.data[0].payMax + "k"
+                            binding.salaryTv.text = if (resp.data[0].payMin == "0" && resp.data[0].payMax == "0") "面议" else resp.data[0].payMin + "-" + resp.data[0].payMax + "k"
                         }
                         if (resp.data[0].userAbout.isNullOrBlank()) {
                             binding.introductionTv.visibility = View.GONE
@@ -709,7 +709,7 @@ class PerfectInformationActivity : BaseBindingActivity<ActivityPerfectInformatio
     private fun updateUserPay(payMin: String, payMax: String) {
         customeDialog?.show()
         val apiService = RetrofitFactory.getFactory().createService() as ApiService
-        apiService.updateUserPay(App.instance.userDetailBean?.id, App.instance.userDetailBean?.appUserId, payMin, payMax)
+        apiService.updateUserPay(App.instance.userDetailBean?.id, App.instance.userDetailBean?.appUserId, if (payMin == "面议") "0" else payMin, if (payMax == "面议") "0" else payMax)
             .compose { upstream -> upstream.compose(bindUntilEvent(ActivityEvent.DESTROY)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
