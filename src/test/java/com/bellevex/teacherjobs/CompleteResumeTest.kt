@@ -10,6 +10,7 @@ import com.bellevex.teacherjobs.databinding.ItemPerfectWorkBinding
 import com.bellevex.teacherjobs.views.dialog.ChoosePhotoDialog
 import com.bellevex.teacherjobs.views.dialog.ChooseSalaryWheelViewDialog
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
@@ -23,19 +24,6 @@ import java.io.File
 
 /** Jobs 12-14: the resume's second step, the avatar upload and the expected salary. */
 class CompleteResumeTest : SeekerTest() {
-
-    /** A user whose intention and resume basics are made, on the second step of the resume. */
-    private fun secondStep(fill: Store.Resume.() -> Unit = {}): PerfectInformationActivity {
-        val user = signIn()
-        user.cityId = "330100"; user.provinceId = "330000"; user.districtIds.add("0")
-        user.jobTypeIds.add("10101")
-        user.resume.apply {
-            workStatus = "1"; userName = "林小雨"; sex = "2"; birthday = "1995-01-01"; degreeId = "6"; workExperience = "5"; flag = "1"
-            fill()
-        }
-        startSignedIn()
-        return route("/app/main/toc/PerfectInformationActivity") as PerfectInformationActivity
-    }
 
     @Test
     fun theSecondStepShowsTheResumeAndSaveAsksForWhatIsMissing() {
@@ -60,13 +48,17 @@ class CompleteResumeTest : SeekerTest() {
     }
 
     private fun pickPicture(screen: PerfectInformationActivity, file: File?) {
+        aSecondLater()  // the picker ignores a second opening within 0.8 s
         click(screen.binding.headerLl)
         val choose = ShadowDialog.getLatestDialog() as ChoosePhotoDialog
         click(choose.binding.albumTv)
-        runUntil("picture selector") { shadowOf(screen).peekNextStartedActivityForResult() != null }
-        val picker = shadowOf(screen).nextStartedActivityForResult
+        var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        runUntil("picture selector") {
+            picker = shadowOf(screen).nextStartedActivityForResult ?: picker
+            picker?.requestCode == PictureConfig.CHOOSE_REQUEST
+        }
         val picked = file?.let { PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = it.path; compressPath = it.path; isCompressed = true })) }
-        shadowOf(screen).receiveResult(picker.intent, if (file == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, picked ?: Intent())
+        shadowOf(screen).receiveResult(picker!!.intent, if (file == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, picked ?: Intent())
     }
 
     @Test

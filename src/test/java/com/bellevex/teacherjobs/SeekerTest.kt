@@ -1,9 +1,12 @@
 package com.bellevex.teacherjobs
 
 import android.app.Activity
+import backend.Store
+import com.bellevex.teacherjobs.activity.toc.PerfectInformationActivity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +14,7 @@ import com.contrarywind.view.WheelView
 import host.Host
 import org.junit.Assert.assertTrue
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -28,6 +32,19 @@ abstract class SeekerTest : AppTest() {
         signIn(phone)
         prefs.edit().putString("user", "{}").commit()
         return Host.follow(Host.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), 1200, 15000)
+    }
+
+    /** A user whose intention and resume basics are made, on the second step of the resume. */
+    fun secondStep(fill: Store.Resume.() -> Unit = {}): PerfectInformationActivity {
+        val user = signIn()
+        user.cityId = "330100"; user.provinceId = "330000"; user.districtIds.add("0")
+        user.jobTypeIds.add("10101")
+        user.resume.apply {
+            workStatus = "1"; userName = "林小雨"; sex = "2"; birthday = "1995-01-01"; degreeId = "6"; workExperience = "5"; flag = "1"
+            fill()
+        }
+        startSignedIn()
+        return route("/app/main/toc/PerfectInformationActivity") as PerfectInformationActivity
     }
 
     /** Scrolls [list] to row [position] and taps it. */
@@ -66,6 +83,21 @@ abstract class SeekerTest : AppTest() {
         }
         runUntil("wheel at $row, not ${wheel.currentItem} (row ${rowHeight}px)") { wheel.currentItem == row }
         Host.runUntil({ false }, 300)
+    }
+
+    /** In the month picker that is up, turns the wheels to [year] and [month] and confirms. */
+    fun pickMonth(year: Int, month: Int) {
+        val picker = ShadowDialog.getLatestDialog()
+        val wheels = mutableListOf<WheelView>()
+        fun collect(v: View) {
+            if (v is WheelView) wheels.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(picker.window!!.decorView)
+        for ((wheel, label) in wheels.zip(listOf("${year}年", "${month}月"))) {
+            turn(wheel, (0 until wheel.adapter.itemsCount).first { wheel.adapter.getItem(it) == label })
+        }
+        click(picker.window!!.decorView.findViewWithTag<View>("submit"))
     }
 
     fun click(view: View) {
