@@ -2,7 +2,10 @@ package com.bellevex.teacherjobs
 
 import android.app.Activity
 import backend.Store
+import com.bellevex.teacherjobs.activity.toc.MainActivity
+import com.bellevex.teacherjobs.activity.toc.MineResumeActivity
 import com.bellevex.teacherjobs.activity.toc.PerfectInformationActivity
+import com.bellevex.teacherjobs.fragments.toc.TabTocMineFragment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -45,6 +48,30 @@ abstract class SeekerTest : AppTest() {
         }
         startSignedIn()
         return route("/app/main/toc/PerfectInformationActivity") as PerfectInformationActivity
+    }
+
+    /** A user with a whole resume (intention, basics, avatar, pay, introduction, an education, a work entry, a certificate). */
+    fun withWholeResume(): Store.User {
+        val user = signIn()
+        user.cityId = "330100"; user.provinceId = "330000"; user.districtIds.add("0"); user.jobTypeIds.add("10101")
+        user.resume.apply {
+            workStatus = "1"; userName = "林小雨"; sex = "2"; birthday = "1995-01-01"; degreeId = "6"; workExperience = "5"; flag = "1"
+            avatar = "http://127.0.0.1:8765/teacherjobs-public/android/photo/a.png"; payMin = "5"; payMax = "8"; userAbout = "热爱教育"
+            educations.add(Store.Education().apply { id = "e1"; schoolName = "杭州师范大学"; degree = "6"; major = "汉语言文学"; type = "1"; startTime = "2013-09-01"; endTime = "2017-06-01"; achieve = "" })
+            works.add(Store.Work().apply { id = "w1"; companyName = "杭州市第一小学"; startTime = "2017-09-01"; endTime = "2023-07-01"; achieve = "" })
+            chosenKeyWordIds.add("2")
+        }
+        return user
+    }
+
+    /** My resume, opened from the Mine tab of the home a signed-in start reaches. */
+    fun myResume(): MineResumeActivity {
+        val main = startSignedIn() as MainActivity
+        click(main.binding.clMine)
+        runUntil("Mine tab") { (main.supportFragmentManager.findFragmentByTag("tabMineFragment") as? TabTocMineFragment)?.view?.isShown == true }
+        val mine = main.supportFragmentManager.findFragmentByTag("tabMineFragment") as TabTocMineFragment
+        click(mine.binding.ivMineResume)
+        return next() as MineResumeActivity
     }
 
     /** Scrolls [list] to row [position] and taps it. */
