@@ -36,10 +36,6 @@ class LayoutsTest {
     private fun layoutName(c: Class<*>) =
         c.simpleName.removeSuffix("Binding").replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").lowercase()
 
-    /** A view whose class needs a native library (the Tencent map engine) cannot be built on the JVM. */
-    private fun needsNativeLibrary(e: Throwable): Boolean =
-        generateSequence(e) { it.cause }.any { it is UnsatisfiedLinkError || "UnsatisfiedLinkError" in it.toString() }
-
     @Test
     fun everyBindingInflatesItsLayout() {
         val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
@@ -51,9 +47,7 @@ class LayoutsTest {
                 c.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                     .invoke(null, inflater, null, false)
             } catch (e: InvocationTargetException) {
-                val cause = e.targetException
-                if (needsNativeLibrary(cause)) println("not checked, ${layoutName(c)}: $cause")
-                else failures += "${layoutName(c)}: $cause"
+                failures += "${layoutName(c)}: ${e.targetException}"
             }
         }
         if (failures.isNotEmpty()) fail("${failures.size} of ${classes.size} layouts fail bind():\n" + failures.joinToString("\n"))

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Tencent map SDK's place search (com.tencent.lbssearch): a place.
+ */
+package com.tencent.lbssearch.httpresponse;
+
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+
+public class Poi {
+    public String id, title, address, category;
+    public LatLng latLng;
+    public float _distance;
+}
