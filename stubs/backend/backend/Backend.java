@@ -60,6 +60,7 @@ public final class Backend {
         IntentionApi.register(this);
         ResumeApi.register(this);
         OssApi.register(this);
+        SchoolApi.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(threads);

@@ -64,6 +64,8 @@ public final class Store {
     /** Cross-side rows (filled by the job / message / interview paths); each carries "appUserId". */
     public final List<JsonObject> deliveries = new ArrayList<>(), interviews = new ArrayList<>(),
             companyCollections = new ArrayList<>(), jobViews = new ArrayList<>();
+    /** The recruiter side: schools, memberships, advisors, notices, reports (SchoolApi). */
+    public final Companies companies = new Companies(this);
 
     public long accessTokenTtlMillis = 2 * 3600_000L, refreshTokenTtlMillis = 30 * 24 * 3600_000L;
     private long nextId = 10001;
@@ -115,6 +117,7 @@ public final class Store {
         interviews.clear();
         companyCollections.clear();
         jobViews.clear();
+        companies.reset();
         nextId = 10001;
     }
 
@@ -316,7 +319,7 @@ public final class Store {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static JsonElement load(String name) {
+    static JsonElement load(String name) {
         String res = "/backend/" + name + ".json";
         try (InputStream in = Store.class.getResourceAsStream(res)) {
             if (in == null) throw new IllegalStateException("seed data missing on the class path: " + res);

@@ -11,8 +11,7 @@ import static backend.Api.s;
 
 /**
  * Backend stand-in: what the start and login routing reads about the signed-in user (resume base,
- * activity, login record of the side last used, account binding) and the recruiter-side state
- * of a user without a school.
+ * activity, login record of the side last used, account binding).
  */
 final class UserApi {
 
@@ -25,7 +24,6 @@ final class UserApi {
         b.route("GET", "/swy/app/userLoginRecord/getUserLoginRecord", user, UserApi::loginRecord);
         b.route("POST", "/swy/app/userLoginRecord/addUserLoginRecord", user, UserApi::addLoginRecord);
         b.route("GET", "/swy/app/userBind/getAppBindBaseUser", user, UserApi::bindBaseUser);
-        b.route("GET", "/swy/adm/userMessage/getUserMessage", user, UserApi::userMessage);
     }
 
     private static JsonObject resumeBase(Api.Req r) {
@@ -79,11 +77,5 @@ final class UserApi {
     private static JsonObject bindBaseUser(Api.Req r) {
         Store.User u = r.user;
         return ok(obj("appUserId", u.id, "baseUserId", u.id, "phone", u.phone, "unionId", u.unionId));
-    }
-
-    /** userState 1: the user has not joined or settled any school. */
-    private static JsonObject userMessage(Api.Req r) {
-        return ok(obj("userState", 1, "publish", 0, "companySettled", null, "companyUserInfoNotJoin", null,
-                "company", null, "companyUserInfoFailed", null, "companyUserInfoSuccess", null));
     }
 }

@@ -266,7 +266,7 @@ class AddSchoolPhotoActivity : BaseBindingActivity<ActivitySchoolPhotoBinding>()
             conf.maxErrorRetry = 2
             OSSLog.enableLog()
             val stsProvider = OSSStsTokenCredentialProvider(AccessKeyId, AccessKeySecret, SecurityToken)
-            val oss = OSSClient(applicationContext, "https://oss-cn-beijing.aliyuncs.com", stsProvider, conf)
+            val oss = OSSClient(applicationContext, getString(R.string.oss_endpoint), stsProvider, conf)
             // The object key is "android/school/" plus the file name after the last slash. For
             // example, "/x/IMG_1.png" becomes "android/school/IMG_1.png".
             val objectKey = "android/school/" + filePath.substring(filePath.lastIndexOf("/") + 1)

@@ -378,7 +378,7 @@ class EditSchoolActivity : BaseBindingActivity<ActivityEditSchoolBinding>() {
                 )
             // A new client is built for each upload, so it always carries the credentials just
             // fetched.
-            val oss = OSSClient(applicationContext, "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf)
+            val oss = OSSClient(applicationContext, getString(R.string.oss_endpoint), credentialProvider, conf)
 
             // The object key is the file name after the last "/". Example: ".../IMG_1.png" becomes
             // "android/school/IMG_1.png". An upload with the same key replaces the existing

@@ -434,7 +434,7 @@ class FeedBackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
                 OSSLog.enableLog()
 
                 val credentialProvider: OSSCredentialProvider = OSSStsTokenCredentialProvider(AccessKeyId, AccessKeySecret, SecurityToken)
-                val oss = OSSClient(applicationContext, "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf)
+                val oss = OSSClient(applicationContext, getString(R.string.oss_endpoint), credentialProvider, conf)
 
                 // The file name after the last slash becomes the object key. "/x/IMG_1.png" is
                 // stored as "android/feedback/IMG_1.png".

@@ -516,7 +516,7 @@ class PerfectInfoActivity : BaseBindingActivity<ActivityPerfectInfoBinding>() {
             OSSLog.enableLog()
 
             val credentialProvider = OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken)
-            val oss: OSSClient = OSSClient(applicationContext, "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf)
+            val oss: OSSClient = OSSClient(applicationContext, getString(R.string.oss_endpoint), credentialProvider, conf)
 
             // The key is a fixed prefix plus the file name after the last slash, for example
             // "/storage/a/IMG_1.png" → "android/photo/IMG_1.png". With no slash, lastIndexOf gives

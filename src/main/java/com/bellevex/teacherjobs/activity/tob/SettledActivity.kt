@@ -559,7 +559,7 @@ class SettledActivity : BaseBindingActivity<ActivitySettledBinding>(), View.OnCl
                     OSSStsTokenCredentialProvider(AccessKeyId, AccessKeySecret, SecurityToken)
                 val oss = OSSClient(
                     applicationContext,
-                    "https://oss-cn-beijing.aliyuncs.com",
+                    getString(R.string.oss_endpoint),
                     credentialProvider,
                     conf
                 )
