@@ -5,12 +5,21 @@ import android.view.View
 import com.bellevex.teacherjobs.activity.rn.ReactFragment
 import com.bellevex.teacherjobs.activity.toc.ChangeIdentityActivity
 import com.bellevex.teacherjobs.activity.tob.AddJobSchoolActivity
+import com.bellevex.teacherjobs.activity.toc.JobSeekingIntentionActivity
+import com.bellevex.teacherjobs.activity.toc.SplashActivity
 import com.bellevex.teacherjobs.activity.tob.ConfirmSchoolActivity
+import com.bellevex.teacherjobs.activity.tob.JobDownActivity
+import com.bellevex.teacherjobs.activity.tob.JoinRefuseActivity
 import com.bellevex.teacherjobs.activity.tob.JoinSchoolActivity
 import com.bellevex.teacherjobs.activity.tob.MainActivity
 import com.bellevex.teacherjobs.activity.tob.PerfectInfoActivity
 import com.bellevex.teacherjobs.activity.tob.SettledActivity
 import com.bellevex.teacherjobs.entity.PushBean
+import com.bellevex.teacherjobs.entity.UserResumeBaseBean
+import android.content.Intent
+import backend.Store
+import com.google.gson.Gson
+import host.Host
 import com.bellevex.teacherjobs.fragments.tob.TabInterviewFragment
 import com.bellevex.teacherjobs.fragments.tob.TabMineFragment
 import com.bellevex.teacherjobs.fragments.tob.TabPostFragment
@@ -170,5 +179,59 @@ class RecruiterOnboardingTest : RecruiterTest() {
         assertEquals("陈老师", settle.name)
         assertEquals("https://cdn.example/nv%403x.png", settle.photoUrl)
         assertEquals(backend.store.dict("2", false)[2].get("dictKey").asString, settle.typePost)
+    }
+
+    @Test
+    fun atTheStartARefusedApplicantMayResubmitOrSwitchToJobSeeking() {
+        val me = signIn()
+        prefs.edit().putString("user", "{}").commit()
+        me.loginRecords.add(Store.LoginRecord().apply { id = "1"; type = "2"; insertDate = "2026-01-01 08:00:00" })
+        schools.recruiter(me, "1", false).userState = 4
+        schools.refuse(me.id)
+        val start = Host.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as SplashActivity
+        runUntil("the start routed") { start.isFinishing }
+        val refused = next() as JoinRefuseActivity
+        assertEquals("申请加入被拒绝", refused.binding.tvTitle.text.toString())
+        assertEquals("B", prefs.getString("currentType", ""))
+
+        refused.binding.goTv.performClick()
+        assertEquals(PerfectInfoActivity::class.java.name, nextIntent()!!.component!!.className)
+        assertFalse(refused.isFinishing)
+        // No job-seeking intention yet: switching sides asks for one first.
+        refused.binding.tvToc.performClick()
+        runUntil("switched") { refused.isFinishing }
+        assertEquals(JobSeekingIntentionActivity::class.java.name, nextIntent()!!.component!!.className)
+    }
+
+    @Test
+    fun aDelistedSchoolNamesTheAdvisorToCallOrLetsItsApplicantLeave() {
+        val me = recruiter()
+        schools.companies["1"]!!.delisted = true
+        app.userDetailBean = Gson().fromJson("{}", UserResumeBaseBean.Data::class.java)
+        val intention = route("/app/main/JobSeekingIntentionActivity") as JobSeekingIntentionActivity
+        runUntil("live schools counted") { intention.binding.schoolNumTv.text.toString() == "2" }
+        intention.binding.recruitIv.performClick()
+        runUntil("routed") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
+        val down = next() as JobDownActivity
+        assertEquals("您的学校已被下架", down.binding.tvTitle.text.toString())
+        runUntil("advisor shown") { down.binding.tvName.text.toString() == "周顾问" }
+        down.binding.rvBottom.performClick()
+        val dial = nextIntent()!!
+        assertEquals(Intent.ACTION_DIAL to "tel:01062001001", dial.action to dial.dataString)
+
+        // Still in review at a school that was delisted: leave it and start over.
+        schools.member(me.userId).userState = 4
+        intention.binding.recruitIv.performClick()
+        runUntil("routed again") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
+        val cannotJoin = next() as JobDownActivity
+        assertEquals("学校已被下架", cannotJoin.binding.tvTitle.text.toString())
+        assertEquals(View.GONE, cannotJoin.binding.rvBottom.visibility)
+        cannotJoin.binding.goTv.performClick()
+        runUntil("left the school") { schools.member(me.userId) == null }
+        runUntil("profile opened") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(PerfectInfoActivity::class.java.name, nextIntent()!!.component!!.className)
+        // Leaving twice: the server's message.
+        cannotJoin.binding.goTv.performClick()
+        runUntil("refused") { toast() == "您还未加入学校" }
     }
 }

@@ -44,7 +44,9 @@ class JobDownActivity : BaseBindingActivity<ActivityJoinDownBinding>() {
      */
     var phoneStr = ""
 
-    override fun initView() {}
+    override fun initView() {
+        ARouter.getInstance().inject(this)
+    }
 
     override fun initListener() {
         binding.backIv.setOnClickListener(this)

@@ -33,7 +33,9 @@ class JoinRefuseActivity : BaseBindingActivity<ActivityJoinRefuseBinding>() {
     @JvmField
     var type = 0
 
-    override fun initView() {}
+    override fun initView() {
+        ARouter.getInstance().inject(this)
+    }
 
     override fun initListener() {
         binding.backIv.setOnClickListener(this)
