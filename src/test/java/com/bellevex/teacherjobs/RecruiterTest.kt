@@ -24,6 +24,12 @@ abstract class RecruiterTest : AppTest() {
         return schools.recruiter(user, companyId, admin)
     }
 
+    /** Keeps the dictionaries in the preferences as the start does (the recruiter screens read duty labels there). */
+    fun storeDictionaries() {
+        val answer = java.net.URL(backend.baseUrl() + "swy/app/dictionaries/map?isShowUnlimited=1").readText()
+        prefs.edit().putString("dicts", org.json.JSONObject(answer).getJSONObject("data").toString()).commit()
+    }
+
     /** The person allows what the app asks for: camera, storage, location, phone state. */
     fun grantPermissions() = shadowOf(app).grantPermissions(
         Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -34,6 +40,7 @@ abstract class RecruiterTest : AppTest() {
     fun pickPicture(activity: Activity, name: String) {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertNotNull("no picture selector was opened", request)
+        if (shadowOf(app).peekNextStartedActivity() == request.intent) shadowOf(app).nextStartedActivity
         val file = File(app.cacheDir, name)
         file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val media = LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true; mimeType = "image/png" }
@@ -50,10 +57,16 @@ abstract class RecruiterTest : AppTest() {
 
     fun texts(activity: Activity): List<String> = Host.texts(activity)
 
-    /** Taps row [position] of [list] (after laying it out). */
+    /** Row [position] of [list], laid out. */
+    fun row(list: RecyclerView, position: Int): View {
+        // Tall enough for every row of these short lists.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps row [position] of [list]. */
     fun tapRow(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        row(list, position).performClick()
     }
 }

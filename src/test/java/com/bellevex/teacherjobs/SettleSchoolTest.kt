@@ -97,7 +97,7 @@ class SettleSchoolTest : RecruiterTest() {
         assertEquals("电话不能少于7位", toast())
         settle.binding.phoneTwoEt.setText("62001234")
         settle.binding.nextTv.performClick()
-        runUntil("settled") { schools.member(me.id) != null }
+        runUntil("settled") { shadowOf(app).peekNextStartedActivity()?.component?.className == SettledSchoolSuccessActivity::class.java.name }
         val member = schools.member(me.id)
         val school = schools.companies[member.companyId]!!
         assertEquals(4, member.userState)
