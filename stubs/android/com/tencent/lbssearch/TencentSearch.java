@@ -45,19 +45,12 @@ public class TencentSearch {
             if (param.location != null) order = order.thenComparingDouble(p -> distance(param.location, latLng(p)));
             hits.sort(order);
             SuggestionResultObject out = new SuggestionResultObject();
-            out.count = hits.size();
             int from = Math.max(0, (param.pageIndex - 1) * param.pageSize);
             for (JSONObject p : hits.subList(Math.min(from, hits.size()), Math.min(from + param.pageSize, hits.size()))) {
                 SuggestionResultObject.SuggestionData d = new SuggestionResultObject.SuggestionData();
-                d.id = p.getString("id");
                 d.title = p.getString("title");
                 d.address = p.getString("address");
-                d.province = p.getString("province");
-                d.city = p.getString("city");
-                d.district = p.getString("district");
-                d.adcode = p.getString("adcode");
                 d.latLng = latLng(p);
-                if (param.location != null) d._distance = (float) distance(param.location, d.latLng);
                 out.data.add(d);
             }
             return out;
@@ -77,7 +70,6 @@ public class TencentSearch {
             ad.city = nearest.getString("city");
             ad.district = nearest.getString("district");
             out.result.ad_info = ad;
-            out.result.address = ad.province + ad.city + ad.district;
             if (param.poi) {
                 Geo2AddressParam.PoiOptions o = param.poiOptions;
                 List<String> categories = o.categorys.isBlank() ? null : Arrays.asList(o.categorys.split(","));
@@ -86,15 +78,11 @@ public class TencentSearch {
                     double d = distance(param.location, latLng(p));
                     if (d > o.radius || (categories != null && !categories.contains(p.getString("category")))) continue;
                     Poi poi = new Poi();
-                    poi.id = p.getString("id");
                     poi.title = p.getString("title");
                     poi.address = p.getString("address");
-                    poi.category = p.getString("category");
                     poi.latLng = latLng(p);
-                    poi._distance = (float) d;
                     pois.add(poi);
                 }
-                out.result.poi_count = pois.size();
                 int from = Math.max(0, (o.pageIndex - 1) * o.pageSize);
                 out.result.pois = new ArrayList<>(pois.subList(Math.min(from, pois.size()), Math.min(from + o.pageSize, pois.size())));
             }

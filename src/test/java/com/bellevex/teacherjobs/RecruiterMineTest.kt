@@ -31,12 +31,12 @@ class RecruiterMineTest : RecruiterTest() {
         storeDictionaries()
         val change = route("/app/main/toc/ChangeIdentityActivity") as ChangeIdentityActivity
         change.binding.tvTob.performClick()
-        runUntil("routed to the recruiter side") { shadowOf(app).peekNextStartedActivity() != null }
+        until("routed to the recruiter side") { shadowOf(app).peekNextStartedActivity() != null }
         val main = next() as MainActivity
         main.binding.mineIv.performClick()
-        runUntil("mine tab shown") { main.supportFragmentManager.findFragmentByTag("tabMineFragment")?.isVisible == true }
+        until("mine tab shown") { main.supportFragmentManager.findFragmentByTag("tabMineFragment")?.isVisible == true }
         val mine = main.supportFragmentManager.findFragmentByTag("tabMineFragment") as TabMineFragment
-        runUntil("my card shown") { mine.binding.tvContent.text.isNotEmpty() && mine.binding.textUserName.text.isNotEmpty() }
+        until("my card shown") { mine.binding.tvContent.text.isNotEmpty() && mine.binding.textUserName.text.isNotEmpty() }
         return mine
     }
 
@@ -45,9 +45,9 @@ class RecruiterMineTest : RecruiterTest() {
         val school = route("/app/main/tob/ConfirmSchoolActivity") {
             withString("schoolId", "1").withString("photoUrl", "https://cdn.example/na%403x.png").withString("name", "新老师").withString("typePost", "5")
         } as ConfirmSchoolActivity
-        runUntil("school shown") { school.binding.mTvName.text.isNotEmpty() }
+        until("school shown") { school.binding.mTvName.text.isNotEmpty() }
         school.binding.addTv.performClick()
-        runUntil("applied") { school.isFinishing }
+        until("applied") { school.isFinishing }
         nextIntent()
     }
 
@@ -66,7 +66,7 @@ class RecruiterMineTest : RecruiterTest() {
         assertEquals("郑老师", mine.binding.textName.text.toString())
         assertEquals("星光实验小学  |  教师", mine.binding.tvContent.text.toString())
         assertEquals("周顾问", mine.binding.textUserName.text.toString())
-        runUntil("the applicant's notice counted") { mine.binding.textMessageNum.visibility == View.VISIBLE }
+        until("the applicant's notice counted") { mine.binding.textMessageNum.visibility == View.VISIBLE }
         assertEquals("1", mine.binding.textMessageNum.text.toString())
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(mine.binding.btnSchool.visibility, mine.binding.btnNumber.visibility))
         assertEquals("1", mine.permission)
@@ -83,7 +83,7 @@ class RecruiterMineTest : RecruiterTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.defaultTv).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.boyIv).performClick()
         edit.binding.nameEt.setText("陈老师")
-        runUntil("duties listed") { edit.binding.postRv.adapter!!.itemCount == 6 }
+        until("duties listed") { edit.binding.postRv.adapter!!.itemCount == 6 }
         tapRow(edit.binding.postRv, 0)
         edit.binding.phoneOneEt.setText("01")
         edit.binding.saveTv.performClick()
@@ -91,10 +91,10 @@ class RecruiterMineTest : RecruiterTest() {
         edit.binding.phoneOneEt.setText("010")
         edit.binding.phoneTwoEt.setText("62009999")
         edit.binding.saveTv.performClick()
-        runUntil("saved") { edit.isFinishing }
+        until("saved") { edit.isFinishing }
         assertEquals(listOf("陈老师", "https://cdn.example/na%403x.png", "1"), listOf(me.name, me.photo, me.typePost))
         assertEquals("010-62009999-", schools.companies["1"]!!.tel)
-        runUntil("my card refreshed") { mine.binding.textName.text.toString() == "陈老师" }
+        until("my card refreshed") { mine.binding.textName.text.toString() == "陈老师" }
         assertEquals("星光实验小学  |  校长/园长", mine.binding.tvContent.text.toString())
     }
 
@@ -108,12 +108,12 @@ class RecruiterMineTest : RecruiterTest() {
         assertEquals("我的学校", mySchool.binding.tvTitle.text.toString())
         mySchool.binding.addTv.performClick()
         val edit = next() as EditSchoolActivity
-        runUntil("school shown") { edit.binding.tvSchoolName.text.toString() == "北京市海淀区星光实验小学" }
+        until("school shown") { edit.binding.tvSchoolName.text.toString() == "北京市海淀区星光实验小学" }
         assertEquals("五险一金+带薪寒暑假+节日福利", edit.binding.tvWelfare.text.toString())
 
         edit.binding.llLogo.performClick()
         pickPicture(edit, "school-logo.png")
-        runUntil("logo saved") { school.logo == uploaded("android/school/school-logo.png") }
+        until("logo saved") { school.logo == uploaded("android/school/school-logo.png") }
 
         edit.binding.llIntroduce.performClick()
         val intro = next() as AddSchoolInformationActivity
@@ -121,20 +121,20 @@ class RecruiterMineTest : RecruiterTest() {
         intro.binding.informationEt.setText("百年老校，重视阅读。")
         assertEquals("10/3000", intro.binding.numberTv.text.toString())
         intro.binding.tvSave.performClick()
-        runUntil("introduction saved") { intro.isFinishing }
+        until("introduction saved") { intro.isFinishing }
         assertEquals("百年老校，重视阅读。", school.profile)
-        runUntil("edit page reloaded") { edit.binding.tvIntroduce.text.toString() == "百年老校，重视阅读。" }
+        until("edit page reloaded") { edit.binding.tvIntroduce.text.toString() == "百年老校，重视阅读。" }
 
         edit.binding.llWelfare.performClick()
         val welfare = next() as AddSchoolWelfareActivity
-        runUntil("welfare listed") { welfare.binding.rvWelfare.adapter!!.itemCount == 13 }
+        until("welfare listed") { welfare.binding.rvWelfare.adapter!!.itemCount == 13 }
         assertEquals("已选3/8个标签", welfare.binding.tvNum.text.toString())
         for (row in listOf(5, 6, 7, 8, 9)) tapRow(welfare.binding.rvWelfare, row)
         assertEquals("已选8/8个标签", welfare.binding.tvNum.text.toString())
         tapRow(welfare.binding.rvWelfare, 10)
         assertEquals("至多可选择8个岗位福利", toast())
         welfare.binding.tvSave.performClick()
-        runUntil("welfare saved") { welfare.isFinishing }
+        until("welfare saved") { welfare.isFinishing }
         assertEquals(listOf("1", "2", "5", "6", "7", "8", "9", "10"), school.welfareIds)
 
         edit.binding.llPicture.performClick()
@@ -142,9 +142,9 @@ class RecruiterMineTest : RecruiterTest() {
         assertEquals("已上传2/9张图片", album.binding.tvNum.text.toString())
         tapRow(album.binding.rvPhoto, 2)
         pickPicture(album, "campus.png")
-        runUntil("photo added") { album.binding.tvNum.text.toString() == "已上传3/9张图片" }
+        until("photo added") { album.binding.tvNum.text.toString() == "已上传3/9张图片" }
         album.binding.tvSave.performClick()
-        runUntil("album saved") { album.isFinishing }
+        until("album saved") { album.isFinishing }
         assertEquals(3, school.photos.size)
         assertEquals(uploaded("android/school/campus.png"), school.photos[2])
     }
@@ -153,17 +153,17 @@ class RecruiterMineTest : RecruiterTest() {
     fun aSchoolsMembersAreListedWithTheirDutiesAndTheAdminTagged() {
         signIn()
         val school = route("/app/main/tob/ConfirmSchoolActivity") { withString("schoolId", "1") } as ConfirmSchoolActivity
-        runUntil("members counted") { school.binding.mTvMembersNum.text.toString() == "2人" }
+        until("members counted") { school.binding.mTvMembersNum.text.toString() == "2人" }
         school.binding.mTvMembersNum.performClick()
         val members = next() as SchoolMemberActivity
-        runUntil("members listed") { members.binding.memberRv.adapter!!.itemCount == 2 }
+        until("members listed") { members.binding.memberRv.adapter!!.itemCount == 2 }
         val rows = (0..1).map { ItemTeacherMemberBinding.bind(row(members.binding.memberRv, it)) }
         assertEquals(listOf("王校长", "李老师"), rows.map { it.nameTv.text.toString() })
         assertEquals(listOf("校长/园长", "教师"), rows.map { it.tagTv.text.toString() })
         assertEquals(listOf(View.VISIBLE, View.GONE), rows.map { it.postTagTv.visibility })
 
         val unknown = route("/app/main/tob/SchoolMemberActivity") { withString("schoolId", "404") } as SchoolMemberActivity
-        runUntil("an unknown school refused") { toast() == "学校不存在" }
+        until("an unknown school refused") { toast() == "学校不存在" }
         assertEquals(0, unknown.binding.memberRv.adapter!!.itemCount)
     }
 
@@ -172,7 +172,7 @@ class RecruiterMineTest : RecruiterTest() {
         recruiter()
         val mine = mineTab()
         mine.binding.ivShare.performClick()
-        runUntil("share sheet shown") { mine.childFragmentManager.findFragmentByTag("ChooseTeacherFragment") != null }
+        until("share sheet shown") { mine.childFragmentManager.findFragmentByTag("ChooseTeacherFragment") != null }
         val share = mine.childFragmentManager.findFragmentByTag("ChooseTeacherFragment") as ShareFragment
         share.binding.tvRight.performClick()
         assertEquals("请安装微信", toast())
@@ -194,7 +194,7 @@ class RecruiterMineTest : RecruiterTest() {
         grantPermissions()
         route("/app/main/tob/MainActivity") { withInt("type", 0).withInt("isPermission", 1) }
         app.myReactPackage!!.rnConnectManager!!.jumpToVc(0.0, "app:ReportPage", "{\"id\":\"7001\",\"type\":\"1\"}")
-        runUntil("report page asked for") { shadowOf(app).peekNextStartedActivity() != null }
+        until("report page asked for") { shadowOf(app).peekNextStartedActivity() != null }
         val report = next() as FeedBackActivity
         assertEquals("举报岗位", report.binding.tvTitle.text.toString())
         report.binding.tvSend.performClick()
@@ -208,15 +208,15 @@ class RecruiterMineTest : RecruiterTest() {
         for (n in 1..6) {
             row(report.binding.rvPicture, n - 1).findViewById<View>(R.id.pictureIv).performClick()
             pickPicture(report, "evidence$n.png")
-            runUntil("photo $n added") { row(report.binding.rvPicture, n - 1).findViewById<View>(R.id.deleteIv).visibility == View.VISIBLE }
+            until("photo $n added") { row(report.binding.rvPicture, n - 1).findViewById<View>(R.id.deleteIv).visibility == View.VISIBLE }
         }
         assertEquals(6, report.binding.rvPicture.adapter!!.itemCount)
         report.binding.tvSend.performClick()
-        runUntil("report sent") { schools.reports.isNotEmpty() }
+        until("report sent") { schools.reports.isNotEmpty() }
         val sent = schools.reports.single()
         assertEquals(listOf("job", "7001", me.userId, "收取费用", "面试前要求缴纳培训费"), listOf(sent.kind, sent.targetId, sent.reporterId, sent.why, sent.reason))
         assertEquals((1..6).map { uploaded("android/feedback/evidence$it.png") }, sent.evidence)
-        runUntil("thanks shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        until("thanks shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.sureTv).performClick()
         assertTrue(report.isFinishing)
     }

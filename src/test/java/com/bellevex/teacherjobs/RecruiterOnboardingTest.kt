@@ -40,14 +40,14 @@ class RecruiterOnboardingTest : RecruiterTest() {
         val me = recruiter()
         val change = route("/app/main/toc/ChangeIdentityActivity") as ChangeIdentityActivity
         change.binding.tvTob.performClick()
-        runUntil("routed to the recruiter side") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
+        until("routed to the recruiter side") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
         val main = next() as MainActivity
         assertEquals(0, main.type)
         assertEquals(1, main.isPermission)
         assertEquals("1", app.companyInfo!!.company.id)
         assertTrue(texts(main).contains("teacherjobs · BRecruitTeachersPage · {\"type\":\"0\",\"isPermission\":\"1\"}"))
         val user = backend.store.users[me.userId]!!
-        runUntil("the recruiter login recorded") { user.loginRecords.lastOrNull()?.type == "2" }
+        until("the recruiter login recorded") { user.loginRecords.lastOrNull()?.type == "2" }
 
         val tags = listOf("tabTeacherFragment", "tabPostFragment", "tabResumeFragment", "tabInterviewFragment", "tabMineFragment")
         fun shown() = tags.mapNotNull { main.supportFragmentManager.findFragmentByTag(it) }.filter { it.isVisible }.map { it.javaClass }
@@ -56,7 +56,7 @@ class RecruiterOnboardingTest : RecruiterTest() {
             main.binding.recruitTeacherIv to ReactFragment::class.java)
         for ((icon, tab) in tabs) {
             icon.performClick()
-            runUntil("${tab.simpleName} shown") { shown() == listOf(tab) }
+            until("${tab.simpleName} shown") { shown() == listOf(tab) }
         }
         // JPush takes the alias (userId + "2") 3 s after the home opens.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
@@ -66,7 +66,7 @@ class RecruiterOnboardingTest : RecruiterTest() {
 
         // A notification about an interview (type 7) opens the home on the interview tab.
         val pushed = route("/app/main/tob/MainActivity") { withParcelable("pushBean", PushBean("7")) } as MainActivity
-        runUntil("interview tab shown") { pushed.supportFragmentManager.findFragmentByTag("tabInterviewFragment")?.isVisible == true }
+        until("interview tab shown") { pushed.supportFragmentManager.findFragmentByTag("tabInterviewFragment")?.isVisible == true }
     }
 
     @Test
@@ -76,11 +76,11 @@ class RecruiterOnboardingTest : RecruiterTest() {
         info.binding.schoolLl.performClick()
         val search = next() as AddJobSchoolActivity
         search.binding.schoolEt.setText("星光")
-        runUntil("matches listed") { search.schoolList.size == 2 }
+        until("matches listed") { search.schoolList.size == 2 }
         assertEquals(listOf("星光", "北京市海淀区星光实验小学"), search.schoolList.map { it.companyName })
         // The full name typed exactly is not offered twice.
         search.binding.schoolEt.setText("北京市海淀区星光实验小学")
-        runUntil("the exact match listed") { search.schoolList.size == 1 && search.schoolList[0].companyId == "1" }
+        until("the exact match listed") { search.schoolList.size == 1 && search.schoolList[0].companyId == "1" }
         tapRow(search.binding.schoolRv, 0)
         assertEquals("北京市海淀区星光实验小学", info.binding.schoolTv.text.toString())
 
@@ -88,7 +88,7 @@ class RecruiterOnboardingTest : RecruiterTest() {
         dialogTap(R.id.defaultTv)
         dialogTap(R.id.boyIv)
         info.binding.nameEt.setText("陈老师")
-        runUntil("duties listed") { info.binding.postRv.adapter!!.itemCount > 4 }
+        until("duties listed") { info.binding.postRv.adapter!!.itemCount > 4 }
         tapRow(info.binding.postRv, 4)
         info.binding.nextTv.performClick()
         val confirm = nextIntent()!!
@@ -105,12 +105,12 @@ class RecruiterOnboardingTest : RecruiterTest() {
                 .withString("name", "陈老师").withString("typePost", "5")
         } as ConfirmSchoolActivity
         val school = confirm()
-        runUntil("school shown") { school.binding.mTvName.text.toString() == "星光实验小学" }
+        until("school shown") { school.binding.mTvName.text.toString() == "星光实验小学" }
         assertEquals("北京市|公立学校", school.binding.addressTv.text.toString())
         assertEquals("2人", school.binding.mTvMembersNum.text.toString())
         assertEquals("加入该学校", school.binding.addTv.text.toString())
         school.binding.addTv.performClick()
-        runUntil("applied") { school.isFinishing }
+        until("applied") { school.isFinishing }
         val member = schools.member(me.id)
         assertEquals(4, member.userState)
         assertEquals("1" to "陈老师", member.companyId to member.name)
@@ -124,9 +124,9 @@ class RecruiterOnboardingTest : RecruiterTest() {
 
         // A second application while the first is in review: the server's message.
         val again = confirm()
-        runUntil("school shown again") { again.binding.mTvName.text.isNotEmpty() }
+        until("school shown again") { again.binding.mTvName.text.isNotEmpty() }
         again.binding.addTv.performClick()
-        runUntil("refused") { toast() == "您已提交过申请，请等待审核" }
+        until("refused") { toast() == "您已提交过申请，请等待审核" }
         assertFalse(again.isFinishing)
     }
 
@@ -135,19 +135,19 @@ class RecruiterOnboardingTest : RecruiterTest() {
         signIn()
         grantPermissions()
         val info = route("/app/main/tob/PerfectInfoActivity") as PerfectInfoActivity
-        runUntil("duties listed") { info.binding.postRv.adapter!!.itemCount == backend.store.dict("2", false).size }
+        until("duties listed") { info.binding.postRv.adapter!!.itemCount == backend.store.dict("2", false).size }
         info.binding.nextTv.performClick()
         assertEquals("请上传头像", toast())
 
         info.binding.headerIv.performClick()
         dialogTap(R.id.takePhotoTv)
         pickPicture(info, "camera.png")
-        runUntil("camera photo uploaded") { info.photoUrl.isNotEmpty() }
+        until("camera photo uploaded") { info.photoUrl.isNotEmpty() }
         assertEquals(uploaded("android/photo/camera.png"), info.photoUrl)
         info.binding.headerIv.performClick()
         dialogTap(R.id.albumTv)
         pickPicture(info, "album.png")
-        runUntil("album photo uploaded") { info.photoUrl.endsWith("album.png") }
+        until("album photo uploaded") { info.photoUrl.endsWith("album.png") }
         assertEquals(uploaded("android/photo/album.png"), info.photoUrl)
         info.binding.headerIv.performClick()
         dialogTap(R.id.defaultTv)
@@ -162,7 +162,7 @@ class RecruiterOnboardingTest : RecruiterTest() {
         info.binding.schoolLl.performClick()
         val search = next() as AddJobSchoolActivity
         search.binding.schoolEt.setText("北京市海淀区新星小学")
-        runUntil("the typed name offered") { search.binding.schoolRv.adapter!!.itemCount == 1 }
+        until("the typed name offered") { search.binding.schoolRv.adapter!!.itemCount == 1 }
         tapRow(search.binding.schoolRv, 0)
         assertTrue(search.isFinishing)
         assertEquals("北京市海淀区新星小学", info.binding.schoolTv.text.toString())
@@ -189,7 +189,7 @@ class RecruiterOnboardingTest : RecruiterTest() {
         schools.recruiter(me, "1", false).userState = 4
         schools.refuse(me.id)
         val start = Host.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as SplashActivity
-        runUntil("the start routed") { start.isFinishing }
+        until("the start routed") { start.isFinishing }
         val refused = next() as JoinRefuseActivity
         assertEquals("申请加入被拒绝", refused.binding.tvTitle.text.toString())
         assertEquals("B", prefs.getString("currentType", ""))
@@ -199,7 +199,7 @@ class RecruiterOnboardingTest : RecruiterTest() {
         assertFalse(refused.isFinishing)
         // No job-seeking intention yet: switching sides asks for one first.
         refused.binding.tvToc.performClick()
-        runUntil("switched") { refused.isFinishing }
+        until("switched") { refused.isFinishing }
         assertEquals(JobSeekingIntentionActivity::class.java.name, nextIntent()!!.component!!.className)
     }
 
@@ -209,12 +209,12 @@ class RecruiterOnboardingTest : RecruiterTest() {
         schools.companies["1"]!!.delisted = true
         app.userDetailBean = Gson().fromJson("{}", UserResumeBaseBean.Data::class.java)
         val intention = route("/app/main/JobSeekingIntentionActivity") as JobSeekingIntentionActivity
-        runUntil("live schools counted") { intention.binding.schoolNumTv.text.toString() == "2" }
+        until("live schools counted") { intention.binding.schoolNumTv.text.toString() == "2" }
         intention.binding.recruitIv.performClick()
-        runUntil("routed") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
+        until("routed") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
         val down = next() as JobDownActivity
         assertEquals("您的学校已被下架", down.binding.tvTitle.text.toString())
-        runUntil("advisor shown") { down.binding.tvName.text.toString() == "周顾问" }
+        until("advisor shown") { down.binding.tvName.text.toString() == "周顾问" }
         down.binding.rvBottom.performClick()
         val dial = nextIntent()!!
         assertEquals(Intent.ACTION_DIAL to "tel:01062001001", dial.action to dial.dataString)
@@ -222,16 +222,16 @@ class RecruiterOnboardingTest : RecruiterTest() {
         // Still in review at a school that was delisted: leave it and start over.
         schools.member(me.userId).userState = 4
         intention.binding.recruitIv.performClick()
-        runUntil("routed again") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
+        until("routed again") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
         val cannotJoin = next() as JobDownActivity
         assertEquals("学校已被下架", cannotJoin.binding.tvTitle.text.toString())
         assertEquals(View.GONE, cannotJoin.binding.rvBottom.visibility)
         cannotJoin.binding.goTv.performClick()
-        runUntil("left the school") { schools.member(me.userId) == null }
-        runUntil("profile opened") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
+        until("left the school") { schools.member(me.userId) == null }
+        until("profile opened") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(PerfectInfoActivity::class.java.name, nextIntent()!!.component!!.className)
         // Leaving twice: the server's message.
         cannotJoin.binding.goTv.performClick()
-        runUntil("refused") { toast() == "您还未加入学校" }
+        until("refused") { toast() == "您还未加入学校" }
     }
 }

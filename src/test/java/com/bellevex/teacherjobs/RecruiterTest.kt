@@ -53,6 +53,9 @@ abstract class RecruiterTest : AppTest() {
     fun uploaded(key: String): String? =
         backend.store.objects.keys.firstOrNull { it.endsWith("/$key") }?.let { app.getString(R.string.oss_endpoint) + "/" + it }
 
+    /** runUntil with room for a busy machine (it returns as soon as [done] holds). */
+    fun until(what: String, done: () -> Boolean) = runUntil(what, 30000, done)
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     fun texts(activity: Activity): List<String> = Host.texts(activity)

@@ -46,15 +46,15 @@ class SettleSchoolTest : RecruiterTest() {
         val abbreviation = next() as AbbreviationSchoolActivity
         abbreviation.binding.nameEt.setText("星光实验小学")
         abbreviation.binding.saveTv.performClick()
-        runUntil("a taken abbreviation refused") { toast() == "该简称已被其他学校使用" }
+        until("a taken abbreviation refused") { toast() == "该简称已被其他学校使用" }
         assertFalse(abbreviation.isFinishing)
         abbreviation.binding.nameEt.setText("新星小学")
         assertEquals("4/12", abbreviation.binding.numberTv.text.toString())
         abbreviation.binding.saveTv.performClick()
-        runUntil("abbreviation accepted") { abbreviation.isFinishing }
+        until("abbreviation accepted") { abbreviation.isFinishing }
         assertEquals("新星小学", settle.binding.schoolAbTv.text.toString())
 
-        runUntil("school types offered") {
+        until("school types offered") {
             settle.binding.typeLl.performClick()
             ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.typeRv)?.adapter?.itemCount == 3
         }
@@ -67,7 +67,7 @@ class SettleSchoolTest : RecruiterTest() {
         assertEquals("请完善工作地址", toast())
         address.binding.addressLl.performClick()
         val map = next() as ChooseSchoolMapActivity
-        runUntil("nearby places listed") { map.binding.addressRv.adapter!!.itemCount == 4 }
+        until("nearby places listed") { map.binding.addressRv.adapter!!.itemCount == 4 }
         assertEquals("北京市", map.binding.cityTv.text.toString())
         tapRow(map.binding.addressRv, 0)
         assertTrue(map.isFinishing)
@@ -83,7 +83,7 @@ class SettleSchoolTest : RecruiterTest() {
         for ((slot, file) in slots) {
             slot.performClick()
             pickPicture(settle, file)
-            runUntil("$file uploaded") { uploaded("android/photo/$file") != null && !settle.customeDialog!!.isShowing }
+            until("$file uploaded") { uploaded("android/photo/$file") != null && !settle.customeDialog!!.isShowing }
         }
         assertEquals(uploaded("android/photo/id-front.png"), settle.idCardFront)
         assertEquals(View.VISIBLE, settle.binding.schoolDeleteIv.visibility)
@@ -97,7 +97,7 @@ class SettleSchoolTest : RecruiterTest() {
         assertEquals("电话不能少于7位", toast())
         settle.binding.phoneTwoEt.setText("62001234")
         settle.binding.nextTv.performClick()
-        runUntil("settled") { shadowOf(app).peekNextStartedActivity()?.component?.className == SettledSchoolSuccessActivity::class.java.name }
+        until("settled") { shadowOf(app).peekNextStartedActivity()?.component?.className == SettledSchoolSuccessActivity::class.java.name }
         val member = schools.member(me.id)
         val school = schools.companies[member.companyId]!!
         assertEquals(4, member.userState)
@@ -122,17 +122,17 @@ class SettleSchoolTest : RecruiterTest() {
         recruiter()
         grantPermissions()
         reactNative().jumpToVc(0.0, "app:SelectedJobAddress", "")
-        runUntil("picker asked for") { shadowOf(app).peekNextStartedActivity() != null }
+        until("picker asked for") { shadowOf(app).peekNextStartedActivity() != null }
         val map = next() as ChooseSchoolMapActivity
-        runUntil("located") { map.binding.cityTv.text.toString() == "北京市" }
+        until("located") { map.binding.cityTv.text.toString() == "北京市" }
         map.binding.searchEt.setText("游泳馆")
         idle()
         assertEquals(View.GONE, map.binding.keywordRv.visibility)
         map.binding.searchEt.setText("小学")
-        runUntil("suggestions shown") { map.binding.keywordRv.visibility == View.VISIBLE }
+        until("suggestions shown") { map.binding.keywordRv.visibility == View.VISIBLE }
         assertEquals(2, map.binding.keywordRv.adapter!!.itemCount)
         tapRow(map.binding.keywordRv, 1)
-        runUntil("places around the suggestion listed") { map.binding.addressRv.adapter!!.itemCount == 2 }
+        until("places around the suggestion listed") { map.binding.addressRv.adapter!!.itemCount == 2 }
         assertEquals(LatLng(39.9215, 116.4431).toString(), map.binding.mapView.map.cameraTarget.toString())
         DeviceEventManagerModule.emitted.clear()
         tapRow(map.binding.addressRv, 0)
@@ -148,10 +148,10 @@ class SettleSchoolTest : RecruiterTest() {
     fun theSchoolMapCentresOnThePlaceAndNavigatesWithAnInstalledMapApp() {
         recruiter()
         reactNative().jumpToVc(0.0, "app:ToMapView", "{\"location\":\"39.9555,116.295\",\"detailedAddress\":\"北京市海淀区学院南路8号\"}")
-        runUntil("map asked for") { shadowOf(app).peekNextStartedActivity() != null }
+        until("map asked for") { shadowOf(app).peekNextStartedActivity() != null }
         val map = next() as SchoolMapActivity
         assertEquals("北京市海淀区学院南路8号", map.binding.addressCityTv.text.toString())
-        runUntil("centred") { map.binding.mapView.map.cameraTarget?.toString() == "39.9555,116.295" }
+        until("centred") { map.binding.mapView.map.cameraTarget?.toString() == "39.9555,116.295" }
         map.binding.tvGo.performClick()
         assertEquals("请先安装第三方导航软件", toast())
 

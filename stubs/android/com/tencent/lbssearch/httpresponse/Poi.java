@@ -6,7 +6,6 @@ package com.tencent.lbssearch.httpresponse;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
 public class Poi {
-    public String id, title, address, category;
+    public String title, address;
     public LatLng latLng;
-    public float _distance;
 }

@@ -19,7 +19,7 @@ public class Geo2AddressParam {
 
     public static class PoiOptions {
         /** Metres; categories: a comma list, blank for all. */
-        public int radius = 1000, pageIndex = 1, pageSize = 10, policy = 1;
+        public int radius = 1000, pageIndex = 1, pageSize = 10;
         public String categorys = "";
 
         public PoiOptions setRadius(int radius) { this.radius = radius; return this; }
@@ -30,6 +30,6 @@ public class Geo2AddressParam {
 
         public PoiOptions setPageSize(int pageSize) { this.pageSize = pageSize; return this; }
 
-        public PoiOptions setPolicy(int policy) { this.policy = policy; return this; }
+        public PoiOptions setPolicy(int policy) { return this; }
     }
 }

@@ -14,9 +14,7 @@ public class Geo2AddressResultObject extends BaseObject {
     public ReverseAddressResult result;
 
     public static final class ReverseAddressResult {
-        public String address;
         public AdInfo ad_info;
-        public int poi_count;
         public List<Poi> pois = new ArrayList<>();
     }
 

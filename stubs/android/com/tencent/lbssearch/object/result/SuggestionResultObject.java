@@ -10,12 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SuggestionResultObject extends BaseObject {
-    public int count;
     public List<SuggestionData> data = new ArrayList<>();
 
     public static final class SuggestionData {
-        public String id, title, address, province, city, district, adcode;
+        public String title, address;
         public LatLng latLng;
-        public float _distance;
     }
 }

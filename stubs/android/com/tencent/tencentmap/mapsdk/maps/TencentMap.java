@@ -44,7 +44,6 @@ public final class TencentMap {
     private OnCameraChangeListener cameraListener;
     private boolean myLocationEnabled;
     private int mapType;
-    private MyLocationStyle myLocationStyle;
     /** The camera's centre (null until the first move) and the own position last supplied. */
     public LatLng cameraTarget;
     public Location myLocation;
@@ -72,7 +71,7 @@ public final class TencentMap {
 
     public UiSettings getUiSettings() { return uiSettings; }
 
-    public void setMyLocationStyle(MyLocationStyle style) { myLocationStyle = style; }
+    public void setMyLocationStyle(MyLocationStyle style) {}
 
     public void moveCamera(CameraUpdateFactory.CameraUpdate update) {
         cameraTarget = update.target;

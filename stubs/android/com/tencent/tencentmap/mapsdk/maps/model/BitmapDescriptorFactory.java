@@ -8,10 +8,8 @@ public final class BitmapDescriptorFactory {
     private BitmapDescriptorFactory() {}
 
     public static final class BitmapDescriptor {
-        public final int resourceId;
-
-        BitmapDescriptor(int resourceId) { this.resourceId = resourceId; }
+        BitmapDescriptor() {}
     }
 
-    public static BitmapDescriptor fromResource(int resourceId) { return new BitmapDescriptor(resourceId); }
+    public static BitmapDescriptor fromResource(int resourceId) { return new BitmapDescriptor(); }
 }

@@ -13,10 +13,6 @@ public final class LatLng {
         this.longitude = longitude;
     }
 
-    public double getLatitude() { return latitude; }
-
-    public double getLongitude() { return longitude; }
-
     @Override
     public String toString() { return latitude + "," + longitude; }
 }
