@@ -277,6 +277,8 @@ final class SchoolApi {
         Companies.Member m = r.store.companies.member(r.user.id);
         if (m == null) return fail(1, "您还未加入学校");
         r.store.companies.members.remove(m);
+        // A school still in review goes with the one who settled it.
+        if (m.settler && !r.store.companies.companies.get(m.companyId).approved) r.store.companies.companies.remove(m.companyId);
         return ok(null);
     }
 
