@@ -36,7 +36,7 @@ for j in "$NPM"/package/android/libs/*.jar; do unpack_jar "$j"; done
 RES_ARGS=(); PKGS=()
 for aar in "$AARS"/*.aar; do
   name=$(basename "$aar" .aar); d="$AAR_DIR/$name"
-  if [ ! -f "$d/.done" ] || [ "$aar" -nt "$d/.done" ]; then
+  if [ ! -f "$d/.done" ]; then   # the file name carries the version
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
     if [ -d "$d/res" ]; then
       find "$d/res" -name '*.xml' -path '*/values*' -print0 | xargs -0 -r sed -i -E \
