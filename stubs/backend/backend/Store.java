@@ -66,6 +66,8 @@ public final class Store {
             companyCollections = new ArrayList<>(), jobViews = new ArrayList<>();
     /** The recruiter side: schools, memberships, advisors, notices, reports (SchoolApi). */
     public final Companies companies = new Companies(this);
+    /** Posts, addresses, deliveries, interactions, interviews: both sides' shared state (JobApi, DeliveryApi, InterviewApi). */
+    public final Jobs jobs = new Jobs(this);
 
     public long accessTokenTtlMillis = 2 * 3600_000L, refreshTokenTtlMillis = 30 * 24 * 3600_000L;
     private long nextId = 10001;
@@ -118,6 +120,7 @@ public final class Store {
         companyCollections.clear();
         jobViews.clear();
         companies.reset();
+        jobs.reset();
         nextId = 10001;
     }
 
