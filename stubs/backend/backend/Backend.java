@@ -62,6 +62,7 @@ public final class Backend {
         OssApi.register(this);
         SchoolApi.register(this);
         JobApi.register(this);
+        DeliveryApi.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(threads);

@@ -39,7 +39,7 @@ final class ResumeApi {
         b.route("POST", "/swy/app/keyWord/add", user, ResumeApi::addKeyWord);
         b.route("GET", "/swy/app/keyWord/update", user, ResumeApi::chooseKeyWords);
         b.route("POST", "/swy/app/userCertificateRecord/addUserCertificateRecord", user, ResumeApi::addCertificate);
-        b.route("GET", "/swy/app/userCertificateRecord/getUserDataByUserId", user, ResumeApi::counters);
+        b.route("GET", "/swy/app/userCertificateRecord/getUserDataByUserId", user, DeliveryApi::counters);
     }
 
     /** 1 = basic resume not made yet, 2 = basics made, 3 = also avatar, pay, introduction and an education. */
@@ -298,17 +298,5 @@ final class ResumeApi {
         c.insertDate = Api.now();
         r.store.certificateRecords.put(r.user.id, c);
         return ok(c.id);
-    }
-
-    /** The "mine" counters, counted over the cross-side rows the store holds for the user. */
-    private static JsonObject counters(Api.Req r) {
-        String id = r.user.id;
-        return ok(obj("appUserId", id, "deliverCount", count(r.store.deliveries, id),
-                "interviewCount", count(r.store.interviews, id), "collectCompanyCount", count(r.store.companyCollections, id),
-                "reviewJobCount", count(r.store.jobViews, id)));
-    }
-
-    private static String count(List<JsonObject> rows, String appUserId) {
-        return String.valueOf(rows.stream().filter(o -> appUserId.equals(str(o, "appUserId"))).count());
     }
 }

@@ -61,9 +61,6 @@ public final class Store {
     public final List<OssCredential> ossCredentials = new ArrayList<>();
     /** "bucket/objectKey" → uploaded object. */
     public final Map<String, StoredObject> objects = new LinkedHashMap<>();
-    /** Cross-side rows (filled by the job / message / interview paths); each carries "appUserId". */
-    public final List<JsonObject> deliveries = new ArrayList<>(), interviews = new ArrayList<>(),
-            companyCollections = new ArrayList<>(), jobViews = new ArrayList<>();
     /** The recruiter side: schools, memberships, advisors, notices, reports (SchoolApi). */
     public final Companies companies = new Companies(this);
     /** Posts, addresses, deliveries, interactions, interviews: both sides' shared state (JobApi, DeliveryApi, InterviewApi). */
@@ -115,10 +112,6 @@ public final class Store {
         certificateRecords.clear();
         ossCredentials.clear();
         objects.clear();
-        deliveries.clear();
-        interviews.clear();
-        companyCollections.clear();
-        jobViews.clear();
         companies.reset();
         jobs.reset();
         nextId = 10001;
