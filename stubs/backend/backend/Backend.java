@@ -63,6 +63,7 @@ public final class Backend {
         SchoolApi.register(this);
         JobApi.register(this);
         DeliveryApi.register(this);
+        InterviewApi.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(threads);
