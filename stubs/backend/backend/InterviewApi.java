@@ -283,13 +283,14 @@ final class InterviewApi {
         Store.Resume res = u.resume;
         Jobs.Job j = st.jobs.anyJob(i.jobId);
         Companies.Company c = st.companies.companies.get(i.companyId);
+        Object age = DeliveryApi.age(res.birthday);
         long hours = Duration.between(LocalDateTime.now(), Jobs.meet(i)).toHours();
         JsonObject base = obj("id", res.id, "appUserId", u.id, "userName", s(res.userName), "avatar", s(res.avatar),
                 "sex", s(res.sex), "birthday", s(res.birthday), "degreeId", s(res.degreeId), "workExperience", s(res.workExperience),
                 "workStatus", s(res.workStatus), "flag", s(res.flag), "phone", u.phone, "okAuthentication", ResumeApi.okAuthentication(st, u),
                 "adminUserId", "", "adminUserName", "", "educationType", "", "schoolLevel", "");
         JsonObject resume = obj("id", res.id, "appUserId", u.id, "userName", s(res.userName), "resumeName", s(res.userName),
-                "sex", s(res.sex), "age", String.valueOf(Api.s(String.valueOf(DeliveryApi.age(res.birthday))).replace("null", "")),
+                "sex", s(res.sex), "age", age == null ? "" : String.valueOf(age),
                 "birthday", s(res.birthday), "degreeId", s(res.degreeId), "workExperience", s(res.workExperience), "flag", s(res.flag),
                 "phone", u.phone, "userAbout", s(res.userAbout), "keyWords", List.of(), "educationType", "", "isAccept", "",
                 "isDeliver", st.jobs.delivery(u.id, i.jobId) == null ? "1" : "2", "isPack", "", "isReview", "", "open", "",
