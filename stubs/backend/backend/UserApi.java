@@ -23,7 +23,7 @@ final class UserApi {
         b.route("GET", "/swy/app/userResumeBase/getUserResumeBase", user, UserApi::resumeBase);
         b.route("POST", "/swy/app/userResumeBase/updateUserResumeBaseActive", user, UserApi::active);
         b.route("GET", "/swy/app/userLoginRecord/getUserLoginRecord", user, UserApi::loginRecord);
-        b.route("POST", "/swy/app/userLoginRecord/addUserLoginRecord", user, UserApi::addLoginRecord);
+        b.route("POST", "/swy/app/userLoginRecord/addUserLoginRecord", Backend.Access.OPTIONAL, UserApi::addLoginRecord);
         b.route("GET", "/swy/app/userBind/getAppBindBaseUser", user, UserApi::bindBaseUser);
         b.route("GET", "/swy/adm/userMessage/getUserMessage", user, UserApi::userMessage);
     }
@@ -64,9 +64,11 @@ final class UserApi {
                 "lastUpdateDate", last.insertDate, "delFlag", "0", "version", "0"));
     }
 
+    /** A guest (no token) entering a side is accepted but not recorded: there is no user to record it for. */
     private static JsonObject addLoginRecord(Api.Req r) {
         String type = r.p("type");
         if (!"1".equals(type) && !"2".equals(type)) return fail(1, "type只能是1或2");
+        if (r.user == null) return ok(null);
         Store.LoginRecord rec = new Store.LoginRecord();
         rec.id = r.store.newId();
         rec.type = type;
