@@ -79,17 +79,24 @@ class App : Application(), ReactApplication {
         JVerificationInterface.init(this)
     }
 
-    /** Counts the SMS code wait down from 60, posting each second; 60 again when it ends. */
+    private var countdown: Runnable? = null
+
+    /**
+     * Counts the SMS code wait down from 60, posting each second; 60 again when it ends. Every open
+     * screen that asked for the code calls it, so a countdown already running is replaced.
+     */
     fun startTimer() {
+        countdown?.let { handler.removeCallbacks(it) }
         second = 59
         EventBus.getDefault().post(SmsTimerEvent(second))
-        handler.postDelayed(object : Runnable {
+        countdown = object : Runnable {
             override fun run() {
                 second = if (second <= 1) 60 else second - 1
                 EventBus.getDefault().post(SmsTimerEvent(second))
                 if (second != 60) handler.postDelayed(this, 1000)
             }
-        }, 1000)
+        }
+        handler.postDelayed(countdown!!, 1000)
     }
 
     /** The countdown of the new-phone step (UpdatePhoneTwoActivity). */

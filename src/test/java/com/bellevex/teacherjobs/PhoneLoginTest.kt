@@ -1,6 +1,8 @@
 package com.bellevex.teacherjobs
 
+import android.os.Looper
 import android.webkit.WebView
+import com.bellevex.teacherjobs.activity.toc.JobSeekingIntentionActivity
 import com.bellevex.teacherjobs.activity.toc.JsInvalidActivity
 import com.bellevex.teacherjobs.activity.toc.LoginActivity
 import com.bellevex.teacherjobs.activity.toc.SmsLoginActivity
@@ -9,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Jobs 3, 4 and 5: one-click phone login, requesting an SMS code through the captcha page, SMS login. */
 class PhoneLoginTest : AppTest() {
@@ -30,7 +33,7 @@ class PhoneLoginTest : AppTest() {
         assertEquals(user.id, backend.store.session(prefs.getString("token", ""))!!.userId)
         assertEquals(user.id, prefs.getString("user_id", ""))
         assertEquals(user.id, app.userDetailBean!!.appUserId)
-        assertEquals(JobSeekingIntentionActivityName, nextIntent()!!.component!!.className)
+        assertEquals(JobSeekingIntentionActivity::class.java.name, nextIntent()!!.component!!.className)
     }
 
     @Test
@@ -75,9 +78,8 @@ class PhoneLoginTest : AppTest() {
         val user = backend.store.userByPhone("13912345678")!!
         assertEquals(user.id, backend.store.session(prefs.getString("token", ""))!!.userId)
         assertEquals("C", prefs.getString("currentType", ""))
-        runUntil("countdown over", 30000) { sms.binding.getCodeTv.text.toString() == "获取验证码" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertEquals("获取验证码", sms.binding.getCodeTv.text.toString())
         assertEquals(60, app.second)
     }
-
-    private val JobSeekingIntentionActivityName = "com.bellevex.teacherjobs.activity.toc.JobSeekingIntentionActivity"
 }
