@@ -111,7 +111,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun switchingIdentityGoesToTheSideAsked() {
-        val user = signIn()
+        signIn()
         val change = route("/app/main/toc/ChangeIdentityActivity") { withBoolean("isTob", false) } as ChangeIdentityActivity
         change.binding.tvToc.performClick()
         assertTrue("the side already in use just closes", change.isFinishing)

@@ -27,6 +27,10 @@ class PhoneLoginTest : AppTest() {
         val login = openLogin()
         runUntil("number prefetched") { login.binding.phoneTv.text.toString() == "138****8000" }
         assertEquals("中国移动提供认证服务", login.binding.phoneHintTv.text.toString())
+        login.binding.phoneAgreementTv.performClick()
+        val terms = nextIntent()!!
+        assertEquals("中国移动认证服务条款", terms.getStringExtra("title"))
+        assertEquals("https://wap.cmpassport.com/resources/html/contract.html", terms.getStringExtra("webUrl"))
         login.binding.loginPhoneTv.performClick()
         runUntil("logged in and routed") { login.isFinishing }
         val user = backend.store.userByPhone("13800138000")!!
