@@ -16,8 +16,9 @@ class StartRoutingTest : AppTest() {
         if (user != null) prefs.edit().putString("user", "{\"id\":\"${user.resume.id}\",\"appUserId\":\"${user.id}\"}").commit()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         if (push != null) intent.putExtra("pushBean", push)
-        val splash = Host.launch(intent) as SplashActivity
-        runUntil("splash routed") { splash.isFinishing }
+        Host.launch(intent) as SplashActivity
+        // The recruiter's main and JobDown branches leave the splash open: wait for the screen it starts.
+        runUntil("splash routed") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
         return nextIntent()!!
     }
 
@@ -51,6 +52,21 @@ class StartRoutingTest : AppTest() {
         assertEquals("tob.PerfectInfoActivity", start(user).screen())
         assertEquals("B", prefs.getString("currentType", ""))
         assertEquals(1, app.companyInfo!!.userState)
+
+        val member = backend.store.companies.recruiter(user, "2", false)
+        val main = start(user)
+        assertEquals("tob.MainActivity", main.screen())
+        assertEquals(1, main.getIntExtra("type", -1))
+        assertEquals(1, main.getIntExtra("isPermission", -1))
+        member.userState = 3
+        val refused = start(user)
+        assertEquals("tob.JoinRefuseActivity", refused.screen())
+        assertEquals(1, refused.getIntExtra("type", -1))
+        member.userState = 5
+        backend.store.companies.companies["2"]!!.delisted = true
+        val down = start(user)
+        assertEquals("tob.JobDownActivity", down.screen())
+        assertEquals(1, down.getIntExtra("type", -1))
 
         prefs.edit().remove("user").commit()
         val login = start(null)
