@@ -11,8 +11,7 @@ import static backend.Api.s;
 
 /**
  * Backend stand-in: what the start and login routing reads about the signed-in user (resume base,
- * activity, login record of the side last used, account binding) and the recruiter-side state
- * of a user without a school.
+ * activity, login record of the side last used, account binding).
  */
 final class UserApi {
 
@@ -23,9 +22,8 @@ final class UserApi {
         b.route("GET", "/swy/app/userResumeBase/getUserResumeBase", user, UserApi::resumeBase);
         b.route("POST", "/swy/app/userResumeBase/updateUserResumeBaseActive", user, UserApi::active);
         b.route("GET", "/swy/app/userLoginRecord/getUserLoginRecord", user, UserApi::loginRecord);
-        b.route("POST", "/swy/app/userLoginRecord/addUserLoginRecord", user, UserApi::addLoginRecord);
+        b.route("POST", "/swy/app/userLoginRecord/addUserLoginRecord", Backend.Access.OPTIONAL, UserApi::addLoginRecord);
         b.route("GET", "/swy/app/userBind/getAppBindBaseUser", user, UserApi::bindBaseUser);
-        b.route("GET", "/swy/adm/userMessage/getUserMessage", user, UserApi::userMessage);
     }
 
     private static JsonObject resumeBase(Api.Req r) {
@@ -64,9 +62,11 @@ final class UserApi {
                 "lastUpdateDate", last.insertDate, "delFlag", "0", "version", "0"));
     }
 
+    /** A guest (no token) entering a side is accepted but not recorded: there is no user to record it for. */
     private static JsonObject addLoginRecord(Api.Req r) {
         String type = r.p("type");
         if (!"1".equals(type) && !"2".equals(type)) return fail(1, "type只能是1或2");
+        if (r.user == null) return ok(null);
         Store.LoginRecord rec = new Store.LoginRecord();
         rec.id = r.store.newId();
         rec.type = type;
@@ -79,11 +79,5 @@ final class UserApi {
     private static JsonObject bindBaseUser(Api.Req r) {
         Store.User u = r.user;
         return ok(obj("appUserId", u.id, "baseUserId", u.id, "phone", u.phone, "unionId", u.unionId));
-    }
-
-    /** userState 1: the user has not joined or settled any school. */
-    private static JsonObject userMessage(Api.Req r) {
-        return ok(obj("userState", 1, "publish", 0, "companySettled", null, "companyUserInfoNotJoin", null,
-                "company", null, "companyUserInfoFailed", null, "companyUserInfoSuccess", null));
     }
 }

@@ -26,9 +26,11 @@ class IntentionTest : SeekerTest() {
     /** City by location, two districts; the first subject of 小学; the second work status. */
     private fun chooseAll(screen: JobSeekingIntentionActivity) {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        System.setProperty("tencent.location", "30.274085,120.155070,杭州市")  // the device is in Hangzhou
         click(screen.binding.goTv)  // opens the first row not answered: the city
         val city = dialog<ChooseCityFragment>(screen, "ChooseCityFragment")
         runUntil("located") { city.binding.locationTv.text.toString() == "杭州市" }
+        System.clearProperty("tencent.location")
         click(city.binding.locationLl)
         tapRow(city.binding.areaRv, 3)  // 西湖区 (row 0 is the whole city)
         tapRow(city.binding.areaRv, 3)  // and off again: nothing chosen

@@ -1,4 +1,7 @@
-/* Stand-in for the Tencent location SDK's TencentLocation (a fix); see TencentLocationManager. */
+/*
+ * Stand-in for the Tencent location SDK (com.tencent.map.geolocation), whose positioning is a
+ * device service with a native library: one position fix.
+ */
 package com.tencent.map.geolocation;
 
 public interface TencentLocation {

@@ -1,4 +1,6 @@
-/* Stand-in for the Tencent location SDK's TencentLocationListener; see TencentLocationManager. */
+/*
+ * Stand-in for the Tencent location SDK (com.tencent.map.geolocation): receives fixes.
+ */
 package com.tencent.map.geolocation;
 
 public interface TencentLocationListener {

@@ -1,5 +1,9 @@
-/* Stand-in for the Tencent location SDK's TencentLocationRequest (only declared by the callers); see TencentLocationManager. */
+/*
+ * Stand-in for the Tencent location SDK (com.tencent.map.geolocation): request options (the code
+ * passes none).
+ */
 package com.tencent.map.geolocation;
 
-public class TencentLocationRequest {
+public final class TencentLocationRequest {
+    private TencentLocationRequest() {}
 }
