@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bellevex.teacherjobs.utils.AppManager
 import host.Host
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -35,6 +36,8 @@ abstract class AppTest {
         backend = Backend.start()
         backend.reset()
         AppManager.getInstance().finishAllActivity()
+        // A new process starts with a new EventBus: the screens of earlier tests stay subscribed to the old one.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         Host.registerRoutes()
     }
 
