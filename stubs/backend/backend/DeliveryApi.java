@@ -63,12 +63,8 @@ final class DeliveryApi {
         if (jobIds.isEmpty()) return fail(1, "请选择投递岗位");
         if (jobIds.size() != companyIds.size()) return fail(1, "岗位与学校不对应");
         if (ResumeApi.status(r.user) < 2) return fail(1, "请先完善简历");
-        String resumeId = s(r.p("resumeId"));
-        // The resume is the caller's own: its id, or (as the delivery page sends it) one of the caller's deliveries.
-        Jobs.Delivery byId = jobs.delivery(resumeId);
-        if (!resumeId.isBlank() && !resumeId.equals(r.user.resume.id) && (byId == null || !byId.appUserId.equals(r.user.id))) {
-            return fail(1, "简历不存在");
-        }
+        // The resume delivered is the caller's own.
+        if (!r.user.resume.id.equals(r.p("resumeId"))) return fail(1, "简历不存在");
         List<Jobs.Job> fresh = new ArrayList<>();
         for (int i = 0; i < jobIds.size(); i++) {
             Jobs.Job j = jobs.job(jobIds.get(i));

@@ -76,6 +76,7 @@ class MessageDetailActivity : BaseBindingActivity<ActivityMessageDetailBinding>(
     private var roleId: String = ""
     private var companyId: String = ""
     private var insertDate: String = ""
+    private var resumeId: String = ""
 
 
     override fun initView() {
@@ -249,6 +250,7 @@ class MessageDetailActivity : BaseBindingActivity<ActivityMessageDetailBinding>(
                                 roleId = it.data.roleId
                                 companyId = it.data.companyId
                                 insertDate = it.data.insertDate
+                                resumeId = it.data.resumeId
                                 // Maps handleProcess "1".."4" to tabs 0..3. Other values keep the
                                 // current tab.
                                 when (it.data.handleProcess) {
@@ -483,7 +485,7 @@ class MessageDetailActivity : BaseBindingActivity<ActivityMessageDetailBinding>(
         // Company ids are passed before job ids, which is the reverse of how they are built.
         RetrofitFactory.getFactory()
             .createService()
-            .addInterview(listCompanyIds.toString(), listIds.toString(), interviewId, 1)
+            .addInterview(listCompanyIds.toString(), listIds.toString(), resumeId, 1)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
