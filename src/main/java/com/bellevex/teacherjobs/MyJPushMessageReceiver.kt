@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.bellevex.teacherjobs.activity.tob.MainActivity
 import com.bellevex.teacherjobs.entity.PushBean
 import com.bellevex.teacherjobs.event.MainTabEvent
+import com.bellevex.teacherjobs.event.MainTabTocEvent
 import com.bellevex.teacherjobs.utils.AppManager
 import com.bellevex.teacherjobs.utils.CLog
 import com.bellevex.teacherjobs.utils.ToolUtils
@@ -179,7 +180,7 @@ class MyJPushMessageReceiver : JPushMessageReceiver() {
                                 .withString("path", "InterviewDetailsC").navigation()
                         "18" -> {}
                         "19" -> {
-                            // Codes 19 and 20 use the toc MainActivity instead.
+                            // Codes 19 and 20 use the toc MainActivity and its own tab event instead.
                             if (AppManager.getInstance()
                                     .isActivityExist(com.bellevex.teacherjobs.activity.toc.MainActivity::class.java)
                             ) {
@@ -187,7 +188,7 @@ class MyJPushMessageReceiver : JPushMessageReceiver() {
                                     .finishOtherActivity(com.bellevex.teacherjobs.activity.toc.MainActivity::class.java)
                             }
                             EventBus.getDefault()
-                                .post(MainTabEvent(2))
+                                .post(MainTabTocEvent(2))
                         }
                         "20" -> {
                             if (AppManager.getInstance()
@@ -197,7 +198,7 @@ class MyJPushMessageReceiver : JPushMessageReceiver() {
                                     .finishOtherActivity(com.bellevex.teacherjobs.activity.toc.MainActivity::class.java)
                             }
                             EventBus.getDefault()
-                                .post(MainTabEvent(2))
+                                .post(MainTabTocEvent(2))
                         }
                     }
                 } else {

@@ -28,7 +28,6 @@ import com.bellevex.teacherjobs.entity.MineMessageNumBean
 import com.bellevex.teacherjobs.entity.PushBean
 import com.bellevex.teacherjobs.entity.RespBaseInfo
 import com.bellevex.teacherjobs.event.LoginSuccessEvent
-import com.bellevex.teacherjobs.event.MainTabEvent
 import com.bellevex.teacherjobs.event.MainTabTocEvent
 import com.bellevex.teacherjobs.event.MessageEvent
 import com.bellevex.teacherjobs.fragments.toc.TabTocMessageFragment
@@ -372,7 +371,7 @@ class MainActivity : BaseBindingActivity<ActivityTocMainBinding>(), PermissionAw
                         if (AppManager.getInstance().isActivityExist(MainActivity::class.java)) {
                             AppManager.getInstance().finishOtherActivity(MainActivity::class.java)
                         }
-                        EventBus.getDefault().post(MainTabEvent(2))
+                        EventBus.getDefault().post(MainTabTocEvent(2))
                     }
                 }
             }

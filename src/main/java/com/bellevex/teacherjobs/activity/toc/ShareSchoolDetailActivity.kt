@@ -143,7 +143,7 @@ class ShareSchoolDetailActivity : BaseBindingActivity<ActivityShareSchoolDetailB
             miniProgramObj.path = "pageMinor/companyDeatail/index?id="+ id // 拉起的小程序页面的可带参路径
             val msg: WXMediaMessage = WXMediaMessage(miniProgramObj)
             // 小程序消息title
-            msg.title = "【$abbreviation)】$abbreviation$numJob"+"个岗位正在热招"
+            msg.title = "【$abbreviation】$abbreviation$numJob"+"个岗位正在热招"
 
             // 小程序消息desc
             msg.description = ""
