@@ -294,7 +294,7 @@ class ChooseWorkAddressActivity : BaseBindingActivity<ActivityChooseWorkAddressB
         delAddressDialog = BaseCancelSureDialog(
             this,
             "提示",
-            "是否确认删除岗位？",
+            "是否确认删除地址？",
             object : BaseCancelSureDialog.OnCancelSureListener {
                 override fun clickSure() {
                     delPostAddress(id)

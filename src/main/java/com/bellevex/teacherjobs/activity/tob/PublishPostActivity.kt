@@ -72,7 +72,7 @@ class PublishPostActivity :
     @JvmField
     var isPublish: Boolean = false
 
-    var addressBean: PostAddressBean.Data? = null
+    var addressBean: PostAddressBean.Data? = PostAddressBean.Data()
     private var isExperienceSelect = false
     var postNum: Long = 1
 

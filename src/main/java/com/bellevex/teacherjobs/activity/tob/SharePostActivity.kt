@@ -262,7 +262,7 @@ class SharePostActivity : BaseBindingActivity<ActivitySharePostBinding>(),View.O
                         }
                         //生成小程序二维码
                         GlideImageLoader().displayImageView(
-                            this@SharePostActivity, "https://jobs-api.example/swy/app/wxMinService/getwxacodeunlimit?appId=YOUR_MINI_PROGRAM_APP_ID&scene=$id&width=300&page=pageMinor/postDetail/index&envVersion=release",
+                            this@SharePostActivity, "${getString(R.string.api_base_url)}swy/app/wxMinService/getwxacodeunlimit?appId=YOUR_MINI_PROGRAM_APP_ID&scene=$id&width=300&page=pageMinor/postDetail/index&envVersion=release",
                             binding.ivQrCode
                         )
                         // Same salary text as tvSalary, followed by four comma-joined fields.
