@@ -8,6 +8,7 @@ import backend.Store
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bellevex.teacherjobs.utils.AppManager
+import com.bellevex.teacherjobs.utils.ButtonUtils
 import host.Host
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
@@ -38,6 +39,8 @@ abstract class AppTest {
         AppManager.getInstance().finishAllActivity()
         // A new process starts with a new EventBus: the screens of earlier tests stay subscribed to the old one.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // ... and no memory of a tap of an earlier test (the double-tap guard).
+        ButtonUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         Host.registerRoutes()
     }
 
