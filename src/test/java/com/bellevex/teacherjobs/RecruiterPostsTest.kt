@@ -1,8 +1,5 @@
 package com.bellevex.teacherjobs
 
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -155,17 +152,6 @@ class RecruiterPostsTest : RecruiterTest() {
         val detail = next() as PostDetailActivity
         until("detail shown") { detail.binding.tvName.text.isNotEmpty() }
         return detail
-    }
-
-    /** The WeChat app on the device as the SDK checks for it (package and signature). */
-    private fun installWeChat() {
-        val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
-            .getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            signatures = arrayOf(Signature(signature))
-            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
-        })
     }
 
     private fun confirm() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.sureTv).performClick()
@@ -486,7 +472,7 @@ class RecruiterPostsTest : RecruiterTest() {
         share.binding.tvOval.performClick()
         assertEquals("请安装微信", toast())
 
-        installWeChat()
+        WeChatApp.install()
         share.binding.ivChange.performClick()
         share.binding.tvOval.performClick()
         val moments = nextIntent()!!

@@ -1,18 +1,11 @@
 package com.bellevex.teacherjobs.rn
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.ProviderInfo
-import android.content.pm.Signature
-import android.database.Cursor
-import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
+import com.bellevex.teacherjobs.WeChatApp
 import com.bellevex.teacherjobs.AppTest
 import com.bellevex.teacherjobs.entity.UserResumeBaseBean
 import com.bellevex.teacherjobs.utils.rn.RNConnectManager
@@ -24,25 +17,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-
-/** WeChat's side of the SDK's mini-program launch: the queries the SDK sends to WeChat's provider. */
-class WeChatProvider : ContentProvider() {
-    companion object { val queries = mutableListOf<List<String?>>() }
-    override fun onCreate() = true
-    override fun query(uri: Uri, p: Array<out String>?, s: String?, args: Array<out String>?, o: String?): Cursor? {
-        queries.add(listOf(uri.path) + (args?.toList() ?: emptyList()))
-        return null
-    }
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-}
 
 /** The native module RNConnectManager, called as the JavaScript pages call it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the share thumbnail is PNG-encoded as on a device
@@ -59,20 +37,6 @@ class RnConnectManagerTest : AppTest() {
         module.jumpToVc(offset, path, params)
         idle()
         return nextIntent()
-    }
-
-    /** The WeChat app on the device as the SDK checks for it (package and signature), and its provider. */
-    private fun installWeChat() {
-        val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
-            .getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            signatures = arrayOf(Signature(signature))
-            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
-        })
-        WeChatProvider.queries.clear()
-        Robolectric.buildContentProvider(WeChatProvider::class.java)
-            .create(ProviderInfo().apply { authority = "com.tencent.mm.sdk.comm.provider" })
     }
 
     @Test
@@ -146,7 +110,7 @@ class RnConnectManagerTest : AppTest() {
         jump("app:ToMiniProgram", "{\"path\":\"pages/job/index?id=9\"}")
         assertEquals("请安装微信", ShadowToast.getTextOfLatestToast())
 
-        installWeChat()
+        WeChatApp.install()
         app.userDetailBean = Gson().fromJson("{\"adminUserId\":\"42\"}", UserResumeBaseBean.Data::class.java)
         jump("app:ToMiniProgram", "{\"path\":\"pages/job/index?id=9\"}")
         jump("app:ToMiniProgramOperators")
@@ -154,7 +118,7 @@ class RnConnectManagerTest : AppTest() {
         assertEquals(listOf(
             listOf("/launchWXMiniprogram", "YOUR_WECHAT_APP_ID", "YOUR_MINI_PROGRAM_ID", "pages/job/index?id=9", "0", ""),
             listOf("/launchWXMiniprogram", "YOUR_WECHAT_APP_ID", "YOUR_MINI_PROGRAM_ID", "pagemarket/qrCode/index?id=42", "0", "")),
-            WeChatProvider.queries)
+            WeChatApp.queries)
 
         val share = jump("app:ShareToMiniProgram", "{\"id\":\"5\",\"type\":\"3\",\"title\":\"Resume of Li Lei\"}")!!
         assertEquals("com.tencent.mm.plugin.base.stub.WXEntryActivity", share.component!!.className)

@@ -2,6 +2,7 @@ package com.bellevex.teacherjobs.seeker
 
 import android.os.Looper
 import com.bellevex.teacherjobs.AppTest
+import com.bellevex.teacherjobs.WeChatApp
 import com.bellevex.teacherjobs.activity.toc.MainActivity
 import com.bellevex.teacherjobs.activity.toc.SharePostActivity
 import com.bellevex.teacherjobs.activity.toc.ShareSchoolDetailActivity
@@ -81,12 +82,12 @@ class MineAndShareTest : AppTest() {
         idle()
         assertNull(mine.childFragmentManager.findFragmentByTag("ChooseTeacherFragment"))
 
-        installWeChat()
+        WeChatApp.install()
         share().binding.tvLeft.performClick()
-        val req = weChatRequest()
+        val req = WeChatApp.request()
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.getInt("_wxapi_sendmessagetowx_req_scene"))
         assertEquals("https://www.app-download.example/download/", req.getString("_wxwebpageobject_webpageUrl"))
-        val entry = weChatAnswers(SendMessageToWX.Resp().apply { errCode = 0 })
+        val entry = WeChatApp.answer(SendMessageToWX.Resp().apply { errCode = 0 })
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
         assertTrue(entry.isFinishing)
     }
@@ -95,14 +96,14 @@ class MineAndShareTest : AppTest() {
     fun aPostIsSharedAsAMiniProgramCard() {
         signIn()
         cacheDictionaries()
-        installWeChat()
+        WeChatApp.install()
         val page = route("/app/main/toc/SharePostActivity") { withString("id", "301") } as SharePostActivity
         runUntil("card") { page.binding.tvName.text == "初中语文教师" }
         val d = backend.store
         assertEquals(listOf("全职", "包住", d.dictValue("6", "6"), d.dictValue("7", "4"), "8-12k·13薪", "阳光中学 | " + d.dictValue("5", "1"), "北京市-朝阳区"),
             with(page.binding) { listOf(tvJobDuties, tvEncase, tvEducation, tvExperience, tvSalary, tvPostName, tvAddress).map { it.text.toString() } })
         runUntil("shared") { page.isFinishing }
-        val req = weChatRequest()
+        val req = WeChatApp.request()
         assertEquals("pageMinor/postDetail/index.html?id=301", req.getString("_wxminiprogram_path"))
         assertEquals("YOUR_MINIPROGRAM_ID@app", req.getString("_wxminiprogram_username"))
         assertEquals("【阳光中学】正在招聘岗位名称，薪资待遇8-12k·13薪", req.getString("_wxobject_title"))
@@ -117,13 +118,13 @@ class MineAndShareTest : AppTest() {
     fun aSchoolIsSharedAsAMiniProgramCard() {
         signIn()
         cacheDictionaries()
-        installWeChat()
+        WeChatApp.install()
         val page = route("/app/main/toc/ShareSchoolDetailActivity") { withString("id", "2") } as ShareSchoolDetailActivity
         runUntil("card") { page.binding.tvCompanyName.text == "阳光中学" }
         assertEquals("北京市 | " + backend.store.dictValue("5", "1"), page.binding.tvThree.text)
         assertEquals("北京市朝阳区朝阳门外大街16号3号楼", page.binding.tvAddress.text)
         runUntil("shared") { page.isFinishing }
-        val req = weChatRequest()
+        val req = WeChatApp.request()
         assertEquals("pageMinor/companyDeatail/index.html?id=2", req.getString("_wxminiprogram_path"))
         assertEquals("【阳光中学】阳光中学4个岗位正在热招", req.getString("_wxobject_title"))
 

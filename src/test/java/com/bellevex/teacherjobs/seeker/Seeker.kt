@@ -1,12 +1,6 @@
 package com.bellevex.teacherjobs.seeker
 
-import android.app.Activity
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.ProviderInfo
-import android.content.pm.Signature
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,12 +8,6 @@ import backend.Api
 import backend.Jobs
 import backend.Store
 import com.bellevex.teacherjobs.AppTest
-import com.bellevex.teacherjobs.rn.WeChatProvider
-import com.bellevex.teacherjobs.wxapi.WXEntryActivity
-import com.tencent.mm.opensdk.modelbase.BaseResp
-import host.Host
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -92,34 +80,3 @@ fun AppTest.started(what: String): android.content.Intent {
     return intent!!
 }
 
-/** The WeChat app on the device, signed as the SDK checks before it talks to it (as in RnConnectManagerTest). */
-fun AppTest.installWeChat() {
-    val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
-        .getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
-    shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-        packageName = "com.tencent.mm"
-        @Suppress("DEPRECATION")
-        signatures = arrayOf(Signature(signature))
-        applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
-    })
-    Robolectric.buildContentProvider(WeChatProvider::class.java)
-        .create(ProviderInfo().apply { authority = "com.tencent.mm.sdk.comm.provider" })
-}
-
-/** What the app last asked WeChat to do: the SDK starts WeChat's entry activity with it. */
-fun AppTest.weChatRequest(): Bundle =
-    generateSequence { nextIntent() }.first { it.component?.packageName == "com.tencent.mm" }.extras!!
-
-/** WeChat answers with [resp]: it starts the app's WXEntryActivity with a signed message, as on a device. */
-fun AppTest.weChatAnswers(resp: BaseResp): Activity {
-    val content = "weixin://sendresp"
-    val sdkVersion = 0x28000000
-    val checksum = Class.forName("com.tencent.mm.opensdk.channel.a.b")
-        .getMethod("a", String::class.java, Int::class.javaPrimitiveType, String::class.java)
-        .invoke(null, content, sdkVersion, "com.tencent.mm") as ByteArray
-    val extras = Bundle().also { resp.toBundle(it) }
-    return Host.launch(Intent(app, WXEntryActivity::class.java).putExtras(extras)
-        .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
-        .putExtra("_mmessage_sdkVersion", sdkVersion).putExtra("_mmessage_appPackage", "com.tencent.mm")
-        .putExtra("_mmessage_checksum", checksum))
-}
