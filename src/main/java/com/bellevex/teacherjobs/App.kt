@@ -51,7 +51,6 @@ class App : Application(), ReactApplication {
 
     /** SMS countdown: 60 while idle. */
     var second: Int = 60
-    private var second2: Int = 60
     private val handler = Handler(Looper.getMainLooper())
 
     var myReactPackage: MyReactPackage? = null
@@ -80,36 +79,36 @@ class App : Application(), ReactApplication {
     }
 
     private var countdown: Runnable? = null
+    private var countdown2: Runnable? = null
 
     /**
-     * Counts the SMS code wait down from 60, posting each second; 60 again when it ends. Every open
-     * screen that asked for the code calls it, so a countdown already running is replaced.
+     * Counts from 59 down to 1, a second a step, and ends on 60, handing each value to [tick]. Every
+     * open screen that asked for a code starts it, so a count already running ([previous]) is replaced.
      */
-    fun startTimer() {
-        countdown?.let { handler.removeCallbacks(it) }
-        second = 59
-        EventBus.getDefault().post(SmsTimerEvent(second))
-        countdown = object : Runnable {
+    private fun countDown(previous: Runnable?, tick: (Int) -> Unit): Runnable {
+        previous?.let { handler.removeCallbacks(it) }
+        var left = 59
+        tick(left)
+        return object : Runnable {
             override fun run() {
-                second = if (second <= 1) 60 else second - 1
-                EventBus.getDefault().post(SmsTimerEvent(second))
-                if (second != 60) handler.postDelayed(this, 1000)
+                left = if (left <= 1) 60 else left - 1
+                tick(left)
+                if (left != 60) handler.postDelayed(this, 1000)
             }
+        }.also { handler.postDelayed(it, 1000) }
+    }
+
+    /** The SMS code wait, posted as SmsTimerEvent and kept in [second]. */
+    fun startTimer() {
+        countdown = countDown(countdown) {
+            second = it
+            EventBus.getDefault().post(SmsTimerEvent(it))
         }
-        handler.postDelayed(countdown!!, 1000)
     }
 
     /** The countdown of the new-phone step (UpdatePhoneTwoActivity). */
     fun initTimer2() {
-        second2 = 59
-        EventBus.getDefault().post(SmsTimerTwoEvent(second2))
-        handler.postDelayed(object : Runnable {
-            override fun run() {
-                second2 = if (second2 <= 1) 60 else second2 - 1
-                EventBus.getDefault().post(SmsTimerTwoEvent(second2))
-                if (second2 != 60) handler.postDelayed(this, 1000)
-            }
-        }, 1000)
+        countdown2 = countDown(countdown2) { EventBus.getDefault().post(SmsTimerTwoEvent(it)) }
     }
 
     /** Opens the login screen (type 0 in-app, 1 at start, 2 from React Native) and closes [activity]. */
