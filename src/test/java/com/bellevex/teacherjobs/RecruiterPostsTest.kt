@@ -248,7 +248,8 @@ class RecruiterPostsTest : RecruiterTest() {
         assertEquals(listOf("3-5年", "本科", "6-9k·13薪"), listOf(publish.binding.tvExperience, publish.binding.tvEducation, publish.binding.tvSalary).map { it.text.toString() })
 
         publish.binding.ivAdd.performClick()
-        publish.binding.run { listOf(rbWorkFull, rbModeCompany, rbTeacherHave, rbAccommodationUnHave).forEach { it.isChecked = true } }
+        publish.binding.run { listOf(rbWorkFull, rbModeCompany, rbTeacherHave).forEach { it.isChecked = true } }
+        tap(publish.binding.tvPostAccommodation, "提供")
         publish.binding.tvSend.performClick()
         assertEquals("是否确认发布岗位", dialogText())
         confirm()
@@ -260,6 +261,7 @@ class RecruiterPostsTest : RecruiterTest() {
         assertEquals(listOf("2", "3", "1", "2"), post.run { listOf(jobDuties, workMode, okTeacherCertificate, encase) })
         assertEquals(listOf("1", "2", "5", "6", "7", "8", "9", "10"), post.welfareIds)
         until("the open list reloaded") { titles(0) == listOf("三年级语文教师") }
+        assertEquals("包住", detail(0).binding.tvEncase.text.toString())
     }
 
     @Test

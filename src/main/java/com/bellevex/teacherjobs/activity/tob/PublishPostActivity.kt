@@ -245,7 +245,7 @@ class PublishPostActivity :
                 }
             }
             R.id.tv_post_welfare_hint, R.id.tv_welfare_dec -> {//岗位福利
-                // "encase" is true when the no-accommodation button is checked.
+                // "encase" is true when the button labelled 提供 (accommodation) is checked.
                 ARouter.getInstance().build("/app/main/tob/AddPostWelfareActivity")
                     .withParcelableArrayList("selectWelfareList", selectWelfareList)
                     .withBoolean("encase",binding.rbAccommodationUnHave.isChecked)
@@ -336,8 +336,8 @@ class PublishPostActivity :
             }
             R.id.tvPreview -> {//预览
                 // Radio buttons are encoded as in publishPost and updatePost. Full-time is "2",
-                // part-time "3"; company is "3", home "2"; certificate and accommodation are "1"
-                // for yes and "2" for no. getJobDetail reads the same codes back, so all of these
+                // part-time "3"; company is "3", home "2"; certificate is "1"
+                // for yes and "2" for no, accommodation "1" for no and "2" for yes. getJobDetail reads the same codes back, so all of these
                 // must change together.
                 ARouter.getInstance().build("/app/main/tob/PostDetailActivity")
                     .withBoolean("isPreView", true)
