@@ -3,6 +3,7 @@ package com.bellevex.teacherjobs
 import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
+import android.view.View
 import backend.Backend
 import backend.Store
 import com.alibaba.android.arouter.facade.Postcard
@@ -72,6 +73,14 @@ abstract class AppTest {
 
     fun <A : Activity> launch(cls: Class<A>, intent: Intent = Intent(app, cls)): A =
         Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Taps [view] as a person does: it must be shown, with room on the screen. */
+    fun click(view: View) {
+        val room = { view.isShown && view.width > 0 && view.height > 0 }
+        if (!room() || view.isLayoutRequested) Host.runUntil({ room() && !view.isLayoutRequested }, 2000) // a frame lays it out
+        assertTrue("not shown with room: $view", room())
+        view.performClick()
+    }
 
     /** Runs the main looper until [done] holds; fails after [ms] of real time. */
     fun runUntil(what: String, ms: Long = 8000, done: () -> Boolean) {

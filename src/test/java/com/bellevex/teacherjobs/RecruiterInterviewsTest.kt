@@ -156,9 +156,10 @@ class RecruiterInterviewsTest : RecruiterTest() {
         assertTrue(jobs.contacts.none { it.name == "赵主任" })
 
         // Online: the link is required; a note with its counter.
-        b.onlineRb.performClick()
-        b.textInviteSend.performClick()
+        click(b.onlineRb)
+        click(b.textInviteSend)
         assertEquals("请输入线上面试链接", toast())
+        click(b.etInvite)
         b.etInvite.setText("https://meet.example/room/7")
         b.etNote.setText("讲".repeat(201))
         assertEquals("200/200", b.tvContentLen.text.toString())
@@ -213,6 +214,9 @@ class RecruiterInterviewsTest : RecruiterTest() {
         assertEquals(View.VISIBLE, wheel.binding.textStatus.visibility)
         wheelDown(wheel.binding.wheelView)
         wheel.binding.sureTv.performClick()
+        click(b.onlineRb)  // and back: it stays an offline interview at its address
+        click(b.offlineRb)
+        assertTrue(b.textInviteAddress.isShown)
         b.textInviteSend.performClick()
         until("saved") { invite.isFinishing }
         assertEquals("修改成功", toast())

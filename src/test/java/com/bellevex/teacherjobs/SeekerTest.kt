@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import host.Host
-import org.junit.Assert.assertTrue
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -79,7 +78,7 @@ abstract class SeekerTest : AppTest() {
         runUntil("list filled") { (list.adapter?.itemCount ?: 0) > position }
         list.scrollToPosition(position)
         runUntil("row $position shown") { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        click(list.findViewHolderForAdapterPosition(position)!!.itemView)
         Host.runUntil({ true }, 0)
     }
 
@@ -125,11 +124,6 @@ abstract class SeekerTest : AppTest() {
             turn(wheel, (0 until wheel.adapter.itemsCount).first { wheel.adapter.getItem(it) == label })
         }
         click(picker.window!!.decorView.findViewWithTag<View>("submit"))
-    }
-
-    fun click(view: View) {
-        assertTrue("not shown: $view", view.isShown)
-        view.performClick()
     }
 
     /** Lets a second of real time pass, as a person takes before tapping a button again (the screens ignore double taps). */

@@ -84,7 +84,12 @@ class DeliveryDetailTest : AppTest() {
         val page = detail(d)
         runUntil("similar posts") { page.binding.textInviteSend.text == "一键投递2个简历" }
         idle()
-        val row = { i: Int -> page.binding.rcvJobMore.getChildAt(i) }
+        val list = page.binding.rcvJobMore
+        val row = { i: Int ->  // scrolled to, as the list shows about one post at a time
+            list.scrollToPosition(i)
+            runUntil("post $i shown") { list.findViewHolderForAdapterPosition(i)?.itemView?.isShown == true }
+            list.findViewHolderForAdapterPosition(i)!!.itemView
+        }
         assertEquals(listOf(newer.name, older.name), (0..1).map { row(it).findViewById<TextView>(R.id.textJob).text })
 
         row(0).findViewById<View>(R.id.imageCheck).performClick()
