@@ -103,7 +103,9 @@ class ChooseAreaActivity : AppCompatActivity(), LifecycleProvider<ActivityEvent>
                                         cityId,
                                         addressList
                                     )
-                                dialog.show(supportFragmentManager, "ChooseCityFragment")
+                                supportFragmentManager.beginTransaction()
+                                    .add(dialog, "ChooseCityFragment")
+                                    .commitAllowingStateLoss()
                             }
 
                         }
