@@ -39,11 +39,25 @@ class ChoosePostActivity : AppCompatActivity() {
                         e.printStackTrace()
                     }
                 }
+                if (isFinishing || isDestroyed) return
+                if (supportFragmentManager.isStateSaved) {
+                    pendingId = id
+                    return
+                }
                 val dialog = ChoosePostTypeFragment().newInstance(id, 1)
                 dialog.show(supportFragmentManager, "ChooseSubjectFragment")
             }
 
         }, 500)
+    }
+
+    private var pendingId: String? = null
+
+    override fun onPostResume() {
+        super.onPostResume()
+        val id = pendingId ?: return
+        pendingId = null
+        ChoosePostTypeFragment().newInstance(id, 1).show(supportFragmentManager, "ChooseSubjectFragment")
     }
 
     private fun initImmersionBar() {
