@@ -1,5 +1,6 @@
 package com.bellevex.teacherjobs.rn
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -75,6 +77,24 @@ class RnPickersTest : AppTest() {
         assertTrue(picker.isFinishing)
         assertEquals(listOf("RNNotiEvent" to hashMapOf<String, Any>("type" to "purpusPostType",
             "params" to "{\"id\":\"10102\",\"showStr\":\"小学数学教师\"}")), events)
+    }
+
+    @Test
+    fun aPickerLeftBeforeItsDialogShowsOpensItOnReturn() {
+        val user = onIntentionPage()
+        user.cityId = "110100"; user.provinceId = "110000"; user.districtIds.add("110101")
+        for ((path, tag) in listOf("app:SelectedPurposeArea" to "ChooseCityFragment",
+                "app:SelectedPurposePost" to "ChooseSubjectFragment", "app:SelectedWorkStatus" to "ChooseWorkStateFragment")) {
+            app.myReactPackage!!.rnConnectManager!!.jumpToVc(0.0, path, "{\"id\":\"1\"}")
+            shadowOf(Looper.getMainLooper()).idle()
+            val intent = nextIntent()!!
+            val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup()
+            controller.pause().saveInstanceState(Bundle()).stop()
+            host.Host.runUntil({ false }, 1000)  // its answer or its delay comes while it is stopped
+            controller.restart().resume().postResume()
+            runUntil("$tag on return") { (controller.get().supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.dialog?.isShowing == true }
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test

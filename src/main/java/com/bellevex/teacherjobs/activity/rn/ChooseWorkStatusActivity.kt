@@ -23,8 +23,12 @@ class ChooseWorkStatusActivity : AppCompatActivity() {
         initImmersionBar()
         // The dialog is posted 500 ms after onCreate on the main thread's looper, not shown at
         // once.
-        Handler().postDelayed(object : Runnable {
+        handler.postDelayed(object : Runnable {
             override fun run() {
+                if (supportFragmentManager.isStateSaved) {
+                    pendingShow = this
+                    return
+                }
                 var id = ""
                 // params is read as a JSON object. Its "id" is used when present. A blank value,
                 // no key or unparsable JSON all give an empty id.
@@ -53,6 +57,18 @@ class ChooseWorkStatusActivity : AppCompatActivity() {
             ?.init()
     }
 
+    private val handler = Handler()
+
+    private var pendingShow: Runnable? = null
+
+    override fun onPostResume() {
+        super.onPostResume()
+        pendingShow?.let {
+            pendingShow = null
+            it.run()
+        }
+    }
+
     @JvmField
     var moduleName: String = ""
 
@@ -66,6 +82,7 @@ class ChooseWorkStatusActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         AppManager.getInstance().finishActivity(this)
     }
 }
