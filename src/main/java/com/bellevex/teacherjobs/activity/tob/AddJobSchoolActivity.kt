@@ -70,6 +70,7 @@ class AddJobSchoolActivity : BaseBindingActivity<ActivityAddJobSchoolBinding>(),
                 // Blank input clears the results without a request. Any other change starts a new
                 // search on every keystroke.
                 if (binding.schoolEt.text.isNullOrBlank()) {
+                    searchSeq++
                     schoolList.clear()
                     schoolAdapter?.data = schoolList
                     schoolAdapter?.notifyDataSetChanged()
@@ -89,6 +90,7 @@ class AddJobSchoolActivity : BaseBindingActivity<ActivityAddJobSchoolBinding>(),
     var schoolList: MutableList<JobSchoolBean.Data> = mutableListOf()
 
     private var searchContent = ""
+    private var searchSeq = 0
     override fun initData() {
         if (!schoolName.isNullOrBlank()) {
             // searchContent is set before the first search, so highlighting matches the prefilled
@@ -122,6 +124,7 @@ class AddJobSchoolActivity : BaseBindingActivity<ActivityAddJobSchoolBinding>(),
     private fun searchCompany(searchStr: String) {
         // Updated at once, so rows shown from an earlier response highlight the newest term.
         searchContent = searchStr
+        val seq = ++searchSeq
         schoolList.clear()
         var listStr = RetrofitFactory.getFactory().createService().searchCompany(searchStr)
         listStr.compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -130,6 +133,7 @@ class AddJobSchoolActivity : BaseBindingActivity<ActivityAddJobSchoolBinding>(),
             .subscribe(object :
                 BaseObserver<JobSchoolBean>(this@AddJobSchoolActivity) {
                 override fun onSuccess(t: JobSchoolBean?) {
+                    if (seq != searchSeq) return
                     if (t != null && t.code == 0 && t.data != null && t.data!!.isNotEmpty()) {
                         schoolList.addAll(t.data!!)
                     }
@@ -148,6 +152,7 @@ class AddJobSchoolActivity : BaseBindingActivity<ActivityAddJobSchoolBinding>(),
                 }
 
                 override fun onFail(e: ApiException?) {
+                    if (seq != searchSeq) return
                     // On failure, only the typed entry is offered, added to the just-cleared list.
                     schoolList.add(JobSchoolBean.Data("", searchStr))
                     schoolAdapter?.data = schoolList
