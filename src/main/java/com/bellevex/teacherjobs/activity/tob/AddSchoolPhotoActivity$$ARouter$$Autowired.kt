@@ -10,7 +10,7 @@ class `AddSchoolPhotoActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: AddSchoolPhotoActivity = target as AddSchoolPhotoActivity
-        substitute.photoList = substitute.intent.getSerializableExtra("photoList") as ArrayList<String>
+        (substitute.intent.getSerializableExtra("photoList") as? ArrayList<String>)?.let { substitute.photoList = it }
         // Keeps the current schoolId when there are no extras or the key is absent.
         substitute.schoolId = if (substitute.intent.extras == null) substitute.schoolId else substitute.intent.extras!!.getString("schoolId", substitute.schoolId)
     }
