@@ -237,6 +237,9 @@ class AddSchoolPhotoActivity : BaseBindingActivity<ActivitySchoolPhotoBinding>()
                         // Uploads with the temporary STS credentials from this response. They are
                         // handed straight to the OSS client and not kept.
                         uploadPhoto(filePath, resp.data.accessKeyId, resp.data.accessKeySecret, resp.data.securityToken, resp.data.bucketName)
+                    } else {
+                        toast("获取上传信息失败")
+                        dismiss()
                     }
                 }
 
@@ -256,6 +259,8 @@ class AddSchoolPhotoActivity : BaseBindingActivity<ActivitySchoolPhotoBinding>()
     ) {
         // The single-thread executor runs client setup off the main thread, and queued uploads
         // start one at a time.
+        // A token answer already queued for the main thread can still arrive after onDestroy.
+        if (mSingleThreadService.isShutdown) return
         mSingleThreadService.execute {
             val conf = ClientConfiguration()
             // 60 s connect and read timeouts, plus up to 2 automatic retries before onFailure
@@ -283,6 +288,11 @@ class AddSchoolPhotoActivity : BaseBindingActivity<ActivitySchoolPhotoBinding>()
                         )
                         runOnUiThread {
                             if (photoList.size > 9) return@runOnUiThread
+                            // Nine photos leave no sentinel and no room for another.
+                            if (photoList.lastOrNull() != "addIv") {
+                                toast("最多上传9张图片")
+                                return@runOnUiThread
+                            }
                             // Drops the trailing sentinel so the new URL takes its place at the
                             // end.
                             photoList.removeAt(photoList.size - 1)
@@ -323,12 +333,12 @@ class AddSchoolPhotoActivity : BaseBindingActivity<ActivitySchoolPhotoBinding>()
                 188 -> {
                     // selectionMode(1) returns a single item. compressPath is used because
                     // isCompress(true) was set.
-                    val path = PictureSelector.obtainMultipleResult(data)[0].compressPath
+                    val path = PictureSelector.obtainMultipleResult(data)[0].let { it.compressPath ?: it.path }
                     ossTokenGet(path)
                 }
                 // Handled exactly like 188: the first result's compressed file is uploaded.
                 909 -> {
-                    val path = PictureSelector.obtainMultipleResult(data)[0].compressPath
+                    val path = PictureSelector.obtainMultipleResult(data)[0].let { it.compressPath ?: it.path }
                     ossTokenGet(path)
                 }
             }
@@ -370,7 +380,13 @@ class AddSchoolPhotoActivity : BaseBindingActivity<ActivitySchoolPhotoBinding>()
                 }
 
                 override fun onFail(e: ApiException?) {
+                    toast("保存失败")
                 }
             })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mSingleThreadService.shutdown()
     }
 }
