@@ -88,7 +88,7 @@ class AddWorkAddressActivity : BaseBindingActivity<ActivityAddWorkAddressBinding
             binding.tvDelete.visibility = View.GONE
             binding.tvSelectTitle.text = "新增工作地址"
         } else {
-            binding.tvDelete.visibility = View.GONE
+            binding.tvDelete.visibility = if (isInterView) View.GONE else View.VISIBLE
             binding.tvSelectTitle.text = "编辑工作地址"
 
             // Copies the bean into the fields, with null becoming empty. A later map pick then
