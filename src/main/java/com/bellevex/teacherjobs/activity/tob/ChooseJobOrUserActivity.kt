@@ -408,6 +408,7 @@ class ChooseJobOrUserActivity : BaseBindingActivity<ActivityChooseJobOrUserBindi
             for (i in listUser?.indices!!) {
                 listUser!![i].isSelect = i == position
             }
+            PostUserId = listUser!![position].id
             adapter.notifyDataSetChanged()
         } else {
             // In job mode the tap itself is the confirmation: the choice is broadcast as
