@@ -98,6 +98,7 @@ class ChooseSchoolMapActivity : BaseBindingActivity<ActivityChooseSchoolAddressM
     private var keywordList: MutableList<SuggestionResultObject.SuggestionData> = mutableListOf()
     private var addressList: MutableList<Poi> = mutableListOf()
     private var geoAddress: Geo2AddressResultObject.ReverseAddressResult? = null
+    private var geoRequestPoint: LatLng? = null
     var hotCityList: MutableList<RespHotCityBean.Data> = mutableListOf()
     var provideList: MutableList<RespCityBean.Data> = mutableListOf()
 
@@ -300,7 +301,7 @@ class ChooseSchoolMapActivity : BaseBindingActivity<ActivityChooseSchoolAddressM
                         // "39.9,116.4" from the picked POI's latitude then longitude.
                         map.putString(
                             "params",
-                            "{\"location\":\"$latitude,$longitude\",\"locationName\":\"${address}\",\"locationCodes\":\"$codes\"}"
+                            JSONObject().put("location", "$latitude,$longitude").put("locationName", "${address}").put("locationCodes", "$codes").toString()
                         )
                         App.instance.myReactPackage!!.rcEventManager!!.sendEvent(map)
                     }
@@ -338,7 +339,7 @@ class ChooseSchoolMapActivity : BaseBindingActivity<ActivityChooseSchoolAddressM
                     }, 1200)
                 } else {
                     Handler().postDelayed({
-                        locationManager!!.requestSingleFreshLocation(
+                        locationManager?.requestSingleFreshLocation(
                             null,
                             this,
                             Looper.getMainLooper()
@@ -347,7 +348,7 @@ class ChooseSchoolMapActivity : BaseBindingActivity<ActivityChooseSchoolAddressM
                 }
             } else {
                 Handler().postDelayed({
-                    locationManager!!.requestSingleFreshLocation(
+                    locationManager?.requestSingleFreshLocation(
                         null,
                         this,
                         Looper.getMainLooper()
@@ -383,7 +384,7 @@ class ChooseSchoolMapActivity : BaseBindingActivity<ActivityChooseSchoolAddressM
                         }, 1200)
                     }else{
                         Handler().postDelayed({
-                            locationManager!!.requestSingleFreshLocation(
+                            locationManager?.requestSingleFreshLocation(
                                 null,
                                 this,
                                 Looper.getMainLooper()
@@ -393,7 +394,7 @@ class ChooseSchoolMapActivity : BaseBindingActivity<ActivityChooseSchoolAddressM
                 }catch (e: Exception) {
                     e.printStackTrace()
                     Handler().postDelayed({
-                        locationManager!!.requestSingleFreshLocation(
+                        locationManager?.requestSingleFreshLocation(
                             null,
                             this,
                             Looper.getMainLooper()
@@ -565,6 +566,7 @@ class ChooseSchoolMapActivity : BaseBindingActivity<ActivityChooseSchoolAddressM
      */
     override fun activate(listener: LocationSource.OnLocationChangedListener?) {
         locationChangedListener = listener
+        locationManager = locationManager ?: TencentLocationManager.getInstance(this)
         // start location
         if (position == null) {
             val error = locationManager!!.requestSingleFreshLocation(
@@ -590,7 +592,7 @@ class ChooseSchoolMapActivity : BaseBindingActivity<ActivityChooseSchoolAddressM
     }
 
     override fun deactivate() {
-        // After this, locationManager stays null until initLocation runs again.
+        // After this, locationManager stays null until initLocation or activate runs again.
         locationManager?.removeUpdates(this)
         locationManager = null
         locationRequest = null
@@ -658,9 +660,11 @@ class ChooseSchoolMapActivity : BaseBindingActivity<ActivityChooseSchoolAddressM
         search.suggestion(param, object : HttpResponseListener<BaseObject> {
             @SuppressLint("NotifyDataSetChanged")
             override fun onSuccess(p0: Int, p1: BaseObject?) {
+                if (keyword != binding.searchEt.text.toString()) return
+                if (mPage == 1) keywordList.clear()
                 if (p1 != null) {
                     val data = p1 as SuggestionResultObject
-                    // A null or empty reply keeps the current list, and failure does the same.
+                    // A null or empty reply leaves the list empty; a failure keeps the current list.
                     // Visibility follows whether the list is empty.
                     if (data.data != null && data.data.isNotEmpty()) {
                         keywordList.addAll(data.data)
@@ -691,6 +695,7 @@ class ChooseSchoolMapActivity : BaseBindingActivity<ActivityChooseSchoolAddressM
     private fun geo2address(latLng: LatLng) {
         // The list is cleared before the request, so a failure shows an empty list.
         addressList.clear()
+        geoRequestPoint = latLng
         TencentSearch(this).geo2address(
             Geo2AddressParam(latLng).getPoi(true).setPoiOptions(
                 Geo2AddressParam.PoiOptions()
@@ -703,6 +708,8 @@ class ChooseSchoolMapActivity : BaseBindingActivity<ActivityChooseSchoolAddressM
             object : HttpResponseListener<BaseObject> {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(p0: Int, p1: BaseObject?) {
+                    if (latLng !== geoRequestPoint) return
+                    addressList.clear()
                     if (p1 != null) {
                         val res: Geo2AddressResultObject = p1 as Geo2AddressResultObject
                         if (res.result != null) {
@@ -725,6 +732,7 @@ class ChooseSchoolMapActivity : BaseBindingActivity<ActivityChooseSchoolAddressM
                 }
 
                 override fun onFailure(p0: Int, p1: String?, p2: Throwable?) {
+                    if (latLng !== geoRequestPoint) return
                     addressAdapter?.data = addressList
                     addressAdapter?.notifyDataSetChanged()
                 }
