@@ -323,7 +323,7 @@ class ConfirmSchoolActivity : BaseBindingActivity<ActivityConfirmSchoolBinding>(
                             binding.mTvMembersNum.visibility = View.VISIBLE
                             binding.mRvMembers.visibility = View.VISIBLE
                             if (t.data.userPhotos.size > 8) {
-                                membersList.addAll(t.data.userPhotos.subList(0, 7))
+                                membersList.addAll(t.data.userPhotos.subList(0, 8))
                             } else {
                                 membersList.addAll(t.data.userPhotos)
                             }
