@@ -306,13 +306,13 @@ class EditSchoolActivity : BaseBindingActivity<ActivityEditSchoolBinding>() {
                 PictureConfig.CHOOSE_REQUEST -> {
                     // Selection mode is SINGLE, so only the first result is read.
                     val resultBean = PictureSelector.obtainMultipleResult(data)[0]
-                    val imgPath = resultBean.compressPath
+                    val imgPath = resultBean.compressPath ?: resultBean.path
                     ossTokenGet(imgPath)
                 }
                 // Request code 909 follows the same upload path as the gallery pick.
                 909 -> {
                     val resultBean = PictureSelector.obtainMultipleResult(data)[0]
-                    val imgPath = resultBean.compressPath
+                    val imgPath = resultBean.compressPath ?: resultBean.path
                     ossTokenGet(imgPath)
                 }
             }
@@ -339,6 +339,9 @@ class EditSchoolActivity : BaseBindingActivity<ActivityEditSchoolBinding>() {
                         // The STS credentials are temporary, so a fresh token is fetched for each
                         // upload.
                         uploadPhoto(filePath, accessKeyId, accessKeySecret, securityToken, bucketName)
+                    } else {
+                        toast("\u83b7\u53d6\u4e0a\u4f20\u4fe1\u606f\u5931\u8d25")
+                        dismiss()
                     }
                 }
 
@@ -361,6 +364,8 @@ class EditSchoolActivity : BaseBindingActivity<ActivityEditSchoolBinding>() {
         securityToken: String,
         bucketName: String
     ) {
+        // A token answer already queued for the main thread can still arrive after onDestroy.
+        if (mSingleThreadService.isShutdown) return
         mSingleThreadService.execute {
             val conf = ClientConfiguration()
             // The timeouts are 60 s each. A failed request is retried at most twice.
@@ -471,6 +476,7 @@ class EditSchoolActivity : BaseBindingActivity<ActivityEditSchoolBinding>() {
         // Paired with the register call in initView. Without it the bus would keep this activity
         // reachable.
         EventBus.getDefault().unregister(this)
+        mSingleThreadService.shutdown()
     }
 
 }
