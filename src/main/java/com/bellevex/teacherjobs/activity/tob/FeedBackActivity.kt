@@ -112,6 +112,11 @@ class FeedBackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
         mImmersionBar.reset()?.init()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mSingleThreadService.shutdown()
+    }
+
     override fun initView() {
         // params must be filled before initData parses it.
         ARouter.getInstance().inject(this)
@@ -407,6 +412,9 @@ class FeedBackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
                         val securityToken = resp.data.securityToken
                         val bucketName = resp.data.bucketName
                         uploadPhoto(filePath, accessKeyId, accessKeySecret, securityToken, bucketName)
+                    } else {
+                        toast("获取上传信息失败")
+                        dismiss()
                     }
                 }
 
@@ -422,6 +430,10 @@ class FeedBackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
      * credentials.
      */
     fun uploadPhoto(filePath: String, AccessKeyId: String, AccessKeySecret: String, SecurityToken: String, bucketName: String) {
+
+        // A token answer already queued for the main thread can still arrive after onDestroy.
+
+        if (mSingleThreadService.isShutdown) return
 
         mSingleThreadService.execute(object : Runnable {
             override fun run() {
@@ -460,6 +472,12 @@ class FeedBackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
                                         return
                                     }
 
+                                    // Six photos leave no "addIv" placeholder and no room: a photo
+                                    // from an upload started before then is not added.
+                                    if (pictureList.lastOrNull() != "addIv") {
+                                        toast("最多上传6张图片")
+                                        return
+                                    }
                                     // Replace the trailing "addIv" placeholder with the uploaded photo
                                     pictureList.removeAt(pictureList.size - 1)
                                     pictureList.add(electPhoto)
@@ -507,14 +525,14 @@ class FeedBackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
                 PictureConfig.CHOOSE_REQUEST -> {
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     // 取压缩后的路径
-                    val compressPath = selectList[0].compressPath
+                    val compressPath = selectList[0].compressPath ?: selectList[0].path
                     ossTokenGet(compressPath)
                 }
 
                 909 -> {
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     // 取压缩后的路径
-                    val compressPath = selectList[0].compressPath
+                    val compressPath = selectList[0].compressPath ?: selectList[0].path
                     ossTokenGet(compressPath)
                 }
             }
