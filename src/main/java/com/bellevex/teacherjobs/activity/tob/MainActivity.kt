@@ -97,9 +97,9 @@ class MainActivity : BaseBindingActivity<ActivityTobMainBinding>(), View.OnClick
                 tabMineFragment = fragmentManager?.findFragmentByTag(fragmentTag[4]) as TabMineFragment
             }
         }
-        // Tab 0 is selected on every creation, and its branch also sends the React Native list
-        // refresh.
-        selectTab(0, fragmentManager!!)
+        // The saved tab is selected on recreation and tab 0 otherwise; the tab 0 branch also sends
+        // the React Native list refresh.
+        selectTab(fragmentPosition, fragmentManager!!)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
