@@ -328,7 +328,6 @@ class PerfectInfoActivity : BaseBindingActivity<ActivityPerfectInfoBinding>() {
                             // camera path, but the gallery has no camera entry.
                             PermissionX.init(this@PerfectInfoActivity)
                                     .permissions(
-                                            android.Manifest.permission.CAMERA,
                                             android.Manifest.permission.READ_EXTERNAL_STORAGE,
                                             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     )
@@ -482,6 +481,8 @@ class PerfectInfoActivity : BaseBindingActivity<ActivityPerfectInfoBinding>() {
                                     this.data.securityToken,
                                     this.data.bucketName
                             )
+                        } else {
+                            customeDialog?.dismiss()
                         }
                     }
                 }
@@ -507,6 +508,8 @@ class PerfectInfoActivity : BaseBindingActivity<ActivityPerfectInfoBinding>() {
     fun uploadPhoto(filePath: String, accessKeyId: String, accessKeySecret: String, securityToken: String, bucketName: String) {
         // A fresh client is built for each upload. Timeouts are 60 × 1000 = 60000 ms, and a failed
         // request is retried up to 2 more times.
+        // A token answer already queued for the main thread can still arrive after onDestroy.
+        if (mSingleThreadService.isShutdown) return
         mSingleThreadService.execute {
             val conf = ClientConfiguration()
             conf.connectionTimeout = 60 * 1000
@@ -588,7 +591,7 @@ class PerfectInfoActivity : BaseBindingActivity<ActivityPerfectInfoBinding>() {
                     val selectList = PictureSelector.obtainMultipleResult(data)
 
                     //压缩路径
-                    val compressPath = selectList[0].compressPath
+                    val compressPath = selectList[0].compressPath ?: selectList[0].path
 
                     ossTokenGet(compressPath)
                 }
@@ -597,7 +600,7 @@ class PerfectInfoActivity : BaseBindingActivity<ActivityPerfectInfoBinding>() {
                     val selectList = PictureSelector.obtainMultipleResult(data)
 
                     //压缩路径
-                    val compressPath = selectList[0].compressPath
+                    val compressPath = selectList[0].compressPath ?: selectList[0].path
 
                     ossTokenGet(compressPath)
 
@@ -629,6 +632,7 @@ class PerfectInfoActivity : BaseBindingActivity<ActivityPerfectInfoBinding>() {
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         customeDialog?.dismiss()
+        mSingleThreadService.shutdown()
         super.onDestroy()
     }
 }
