@@ -142,6 +142,7 @@ class SchoolMapActivity : BaseBindingActivity<ActivitySchoolMapBinding>(),
     //激活定位，
     override fun activate(p0: LocationSource.OnLocationChangedListener?) {
         locationChangedListener = p0
+        locationManager = locationManager ?: TencentLocationManager.getInstance(this)
         // Codes 1 to 3 are shown to the user. 0 means the request was accepted, and any other code
         // is ignored.
         val error = locationManager!!.requestSingleFreshLocation(null, this, Looper.getMainLooper())
@@ -163,7 +164,7 @@ class SchoolMapActivity : BaseBindingActivity<ActivitySchoolMapBinding>(),
 
     override fun deactivate() {
         locationManager?.removeUpdates(this)
-        // After this, activate needs locationManager assigned again before its !! can succeed.
+        // After this, activate gets locationManager again before its !!.
         locationManager = null
         locationRequest = null
         locationChangedListener =null
