@@ -88,6 +88,7 @@ class SchoolMemberActivity : BaseBindingActivity<ActivitySchoolMemberBinding>() 
         if (state == RefreshState.REFRESH) {
             // The list is cleared before the request, so a failed refresh leaves it empty.
             membersList?.clear()
+            membersAdapter?.notifyDataSetChanged()
             mPage = 1
         } else {
             mPage++
@@ -104,6 +105,7 @@ class SchoolMemberActivity : BaseBindingActivity<ActivitySchoolMemberBinding>() 
                     // only when it is non-blank, and no rows are added.
                     if (t == null || t.code == null || t.code != 0) {
                         if (t != null && !t.message.isNullOrBlank()) toast(t.message!!)
+                        if (state == RefreshState.LOADMORE) mPage--
                     } else {
                         if (!t.data?.records.isNullOrEmpty()) {
                             membersList?.addAll(t.data!!.records!!)
@@ -136,6 +138,7 @@ class SchoolMemberActivity : BaseBindingActivity<ActivitySchoolMemberBinding>() 
                         binding.loadingLayout.showEmpty()
                     } else {
                         binding.refreshLayout.finishLoadMore()
+                        mPage--
                     }
                     membersAdapter!!.data = membersList
                     membersAdapter!!.notifyDataSetChanged()
