@@ -497,7 +497,7 @@ class SettledActivity : BaseBindingActivity<ActivitySettledBinding>(), View.OnCl
 
     /**
      * Fetches temporary STS credentials for each upload. The wait dialog shown here is dismissed
-     * by onFail or by the upload callbacks.
+     * by onFail, by a non-zero code or by the upload callbacks.
      */
     private fun ossTokenGet(filePath: String) {
         customeDialog?.show()
@@ -508,6 +508,7 @@ class SettledActivity : BaseBindingActivity<ActivitySettledBinding>(), View.OnCl
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<RespOssTokenBean>(this) {
                 override fun onSuccess(t: RespOssTokenBean?) {
+                    if (t == null || t.code != 0) customeDialog?.dismiss()
                     if (t != null) {
                         if (t.code == 0) {
                             val accessKeyId = t.data.accessKeyId
@@ -539,6 +540,8 @@ class SettledActivity : BaseBindingActivity<ActivitySettledBinding>(), View.OnCl
         SecurityToken: String,
         bucketName: String
     ) {
+        // A token answer already queued for the main thread can still arrive after onDestroy.
+        if (mSingleThreadService.isShutdown) return
         mSingleThreadService.execute(object : Runnable {
             override fun run() {
                 //make sure use OSSLog.enableLog() at the beginning
@@ -785,13 +788,13 @@ class SettledActivity : BaseBindingActivity<ActivitySettledBinding>(), View.OnCl
                 188 -> {
                     val tempFileList: List<LocalMedia> =
                         PictureSelector.obtainMultipleResult(data)
-                    val filePath = tempFileList[0].compressPath
+                    val filePath = tempFileList[0].compressPath ?: tempFileList[0].path
                     ossTokenGet(filePath)
                 }
                 909 -> {
                     val tempFileList: List<LocalMedia> =
                         PictureSelector.obtainMultipleResult(data)
-                    val filePath = tempFileList[0].compressPath
+                    val filePath = tempFileList[0].compressPath ?: tempFileList[0].path
                     ossTokenGet(filePath)
                 }
             }
@@ -803,6 +806,7 @@ class SettledActivity : BaseBindingActivity<ActivitySettledBinding>(), View.OnCl
         // wait dialog's window attached.
         EventBus.getDefault().unregister(this)
         customeDialog?.dismiss()
+        mSingleThreadService.shutdown()
         super.onDestroy()
     }
 
