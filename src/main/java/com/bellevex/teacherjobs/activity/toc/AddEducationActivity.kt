@@ -252,6 +252,10 @@ class AddEducationActivity : BaseBindingActivity<ActivityAddEducationBinding>(),
                             chooseEducationDialog!!.dismiss()
                         }
                         R.id.sureTv -> {
+                            if (educationList.isEmpty()) {
+                                chooseEducationDialog!!.dismiss()
+                                return
+                            }
                             // The wheel position indexes both lists, because educationStringList
                             // is built from educationList in the same order. This needs the degree
                             // list to have loaded.
@@ -369,6 +373,7 @@ class AddEducationActivity : BaseBindingActivity<ActivityAddEducationBinding>(),
                                             binding.educationTv.text = it.dictValue
                                         }
                                     }
+                                    changeSaveColor()
                                 }
                             }
                         }
