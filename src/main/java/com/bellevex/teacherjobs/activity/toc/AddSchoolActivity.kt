@@ -146,7 +146,7 @@ class AddSchoolActivity : BaseBindingActivity<ActivityAddSchoolBinding>() {
 
                 override fun onSuccess(t: SchoolBean?) {
                     // A failed or empty result leaves the previous list and highlight in place.
-                    if (t != null && t.code == 0 && t.data != null && !t.data?.records.isNullOrEmpty()){
+                    if (searchStr == binding.schoolEt.text.toString() && t != null && t.code == 0 && t.data != null && !t.data?.records.isNullOrEmpty()){
                         // Set only together with the new list, so the highlighted text always
                         // matches the rows shown.
                         searchContent = searchStr
