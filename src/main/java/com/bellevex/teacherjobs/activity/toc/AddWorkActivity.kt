@@ -286,6 +286,7 @@ class AddWorkActivity : BaseBindingActivity<ActivityAddWorkBinding>() {
     fun onAddCompanyEvent(event: AddCompanyEvent) {
         // The company chosen on the company screen arrives here on the main thread.
         binding.companyTv.text = event.company
+        changeSaveColor()
     }
 
     override fun onDestroy() {
