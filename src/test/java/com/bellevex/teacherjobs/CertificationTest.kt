@@ -47,8 +47,9 @@ class CertificationTest : SeekerTest() {
         var picker: ShadowActivity.IntentForResult? = null
         runUntil("picture selector") { picker = shadowOf(screen).nextStartedActivityForResult ?: picker; picker?.requestCode == 188 }
         val photo = File(app.cacheDir, "IMG_3.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 7)) }
+        // A picture below the picker's minimum compress size comes back without a compressPath.
         shadowOf(screen).receiveResult(picker!!.intent, Activity.RESULT_OK,
-            PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = photo.path; compressPath = photo.path; isCompressed = true })))
+            PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = photo.path })))
         val url = "http://127.0.0.1:8765/teacherjobs-public/android/author/IMG_3.png"
         runUntil("photo uploaded", 20000) { screen.certificateUrl == url }
         assertEquals(photo.length().toInt(), backend.store.objects["teacherjobs-public/android/author/IMG_3.png"]!!.bytes.size)

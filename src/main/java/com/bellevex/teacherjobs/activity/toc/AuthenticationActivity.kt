@@ -228,6 +228,11 @@ public class AuthenticationActivity : BaseBindingActivity<ActivityAuthentication
      */
     private val mSingleThreadService: ExecutorService = Executors.newSingleThreadExecutor()
 
+    override fun onDestroy() {
+        mSingleThreadService.shutdown()
+        super.onDestroy()
+    }
+
     fun uploadPhoto(
         filePath: String,
         AccessKeyId: String,
@@ -237,6 +242,8 @@ public class AuthenticationActivity : BaseBindingActivity<ActivityAuthentication
     ) {
         // The OSS client and credentials are rebuilt for each upload, because each call gets fresh
         // STS credentials from ossTokenGet.
+        // A token answer already queued for the main thread can still arrive after onDestroy.
+        if (mSingleThreadService.isShutdown) return
         mSingleThreadService.execute(object : Runnable {
             override fun run() {
                 val conf = ClientConfiguration()
@@ -328,7 +335,7 @@ public class AuthenticationActivity : BaseBindingActivity<ActivityAuthentication
                     t?.let {
                         if (t.code == 0) {
                             // The temporary credentials from the server are passed straight to the
-                            // OSS upload. Nothing happens on a non-zero code.
+                            // OSS upload. A non-zero code only closes the progress.
                             uploadPhoto(
                                 filePath,
                                 t.data.accessKeyId,
@@ -336,6 +343,8 @@ public class AuthenticationActivity : BaseBindingActivity<ActivityAuthentication
                                 t.data.securityToken,
                                 t.data.bucketName
                             )
+                        } else {
+                            dismiss()
                         }
                     }
                 }
@@ -358,15 +367,15 @@ public class AuthenticationActivity : BaseBindingActivity<ActivityAuthentication
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     // Selection mode is SINGLE, so only the first item is read.
                     val media = selectList[0]
-                    // compressPath is used because compression is enabled in the picker.
-                    val path = media.compressPath
+                    // compressPath is used when compression ran; otherwise the original path.
+                    val path = media.compressPath ?: media.path
                     ossTokenGet(path)
                 }
                 909 -> {
                     // 图片选择结果回调
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     val media = selectList[0]
-                    val path = media.compressPath
+                    val path = media.compressPath ?: media.path
                     ossTokenGet(path)
                 }
             }
