@@ -83,6 +83,7 @@ class BindingPhoneActivity : BaseBindingActivity<ActivityBindingPhoneBinding>() 
                 }else{
                     binding.getCodeTv.setTextColor(ContextCompat.getColor(this@BindingPhoneActivity,R.color.color_664c6ef4))
                 }
+                binding.loginTv.isSelected = PhoneUtil.isMobileNO(binding.phoneEt.text.toString()) && binding.codeEt.text.toString().isNotBlank()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -93,14 +94,10 @@ class BindingPhoneActivity : BaseBindingActivity<ActivityBindingPhoneBinding>() 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            // The login button is selected once the phone is valid and the code is non-blank. The
-            // click handler re-validates both, so this is visual only.
+            // The login button is selected only while the phone is valid and the code is
+            // non-blank. The click handler re-validates both, so this is visual only.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (PhoneUtil.isMobileNO(binding.phoneEt.text.toString())){
-                    if (binding.codeEt.text.toString().isNotBlank()){
-                        binding.loginTv.isSelected = true;
-                    }
-                }
+                binding.loginTv.isSelected = PhoneUtil.isMobileNO(binding.phoneEt.text.toString()) && binding.codeEt.text.toString().isNotBlank()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -365,6 +362,7 @@ class BindingPhoneActivity : BaseBindingActivity<ActivityBindingPhoneBinding>() 
                                             .withInt("isPermission", isPermission)
                                             .navigation()
                                     }
+                                    finish()
                                 }
                                 else -> {
                                     ARouter.getInstance().build("/app/main/tob/PerfectInfoActivity").navigation()
