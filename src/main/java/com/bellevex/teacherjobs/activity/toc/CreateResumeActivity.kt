@@ -368,10 +368,16 @@ class CreateResumeActivity : BaseBindingActivity<ActivityCreateResumeBinding>(),
                             // The wheel shows educationStringList, but the key is read from
                             // educationList at the same index. This relies on both lists being
                             // rebuilt together in getEducationList.
+                            val item =
+                                educationList.getOrNull(chooseEducationDialog!!.binding.wheelView.currentItem)
+                            if (item == null) {
+                                chooseEducationDialog!!.dismiss()
+                                return
+                            }
                             degreeId =
-                                educationList[chooseEducationDialog!!.binding.wheelView.currentItem].dictKey!!
+                                item.dictKey!!
                             binding.educationTv.text =
-                                educationList[chooseEducationDialog!!.binding.wheelView.currentItem].dictValue
+                                item.dictValue
                             binding.educationStateTv.visibility = View.INVISIBLE
                             setSaveColor()
                             chooseEducationDialog!!.dismiss()
