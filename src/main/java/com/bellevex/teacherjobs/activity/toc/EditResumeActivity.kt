@@ -385,9 +385,9 @@ class EditResumeActivity : BaseBindingActivity<ActivityEditResumeBinding>() {
                         t?.message?.let {
                             if (it.isNotEmpty()) {
                                 toast(it)
-                                dismiss()
                             }
                         }
+                        dismiss()
 
                     }
                 }
@@ -434,9 +434,9 @@ class EditResumeActivity : BaseBindingActivity<ActivityEditResumeBinding>() {
                         t?.let{
                             if(it.message!= null){
                                 toast(it.message)
-                                dismiss()
                             }
                         }
+                        dismiss()
                     }
                 }
 
@@ -478,9 +478,9 @@ class EditResumeActivity : BaseBindingActivity<ActivityEditResumeBinding>() {
                         t?.message?.let {
                             if (it.isNotEmpty()) {
                                 toast(it)
-                                dismiss()
                             }
                         }
+                        dismiss()
 
                     }
                 }
@@ -562,6 +562,10 @@ class EditResumeActivity : BaseBindingActivity<ActivityEditResumeBinding>() {
                         }
                         R.id.sureTv -> {
                             val list = educationList
+                            if (list.isEmpty()) {
+                                chooseEducationDialog?.dismiss()
+                                return
+                            }
                             val hour: Int = (chooseEducationDialog!!.binding as DialogChooseWheelviewBinding).wheelView.currentItem
                             // The dictionary key goes to degreeId and is sent on save. Only the
                             // value is shown.
@@ -652,6 +656,8 @@ class EditResumeActivity : BaseBindingActivity<ActivityEditResumeBinding>() {
     fun uploadPhoto( filePath: String, AccessKeyId: String, AccessKeySecret: String, SecurityToken: String, bucketName: String) {
         // A single-thread executor runs uploads off the main thread, one at a time, in the order
         // they were requested.
+        // A token answer already queued for the main thread can still arrive after onDestroy.
+        if (mSingleThreadService.isShutdown) return
         mSingleThreadService.execute(
             EditResumeUploadPhotoRunnable(
                 this,
@@ -691,7 +697,7 @@ class EditResumeActivity : BaseBindingActivity<ActivityEditResumeBinding>() {
                     // 图片选择
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     val media = selectList[0]
-                    val path = media.compressPath
+                    val path = media.compressPath ?: media.path
                     // 上传图片  获取 图片路径
                     ossTokenGet(path)
                 }
@@ -795,6 +801,7 @@ class EditResumeActivity : BaseBindingActivity<ActivityEditResumeBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        mSingleThreadService.shutdown()
     }
 
     /** What the upload's callback needs of the upload it reports on. */
