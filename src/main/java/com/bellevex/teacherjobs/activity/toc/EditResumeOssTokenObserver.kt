@@ -11,7 +11,7 @@ class EditResumeOssTokenObserver constructor(
     override fun onSuccess(t: RespOssTokenBean?) {
         t?.let {
             // Only code 0 passes the temporary credentials and bucket on to uploadPhoto; a null
-            // body or any other code does nothing here.
+            // body or any other code is handled as a failure.
             if (it.code == 0) {
                 activity.uploadPhoto(
                     filePath,
@@ -20,8 +20,10 @@ class EditResumeOssTokenObserver constructor(
                     it.data.securityToken,
                     it.data.bucketName
                 )
+            } else {
+                onFail(null)
             }
-        }
+        } ?: onFail(null)
     }
 
     /**
