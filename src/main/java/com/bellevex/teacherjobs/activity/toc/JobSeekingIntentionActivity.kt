@@ -272,6 +272,7 @@ class JobSeekingIntentionActivity : BaseBindingActivity<ActivityJobSeekingIntent
                             if (!t.data?.userCityDistrictVo.isNullOrEmpty()) {
                                 cityId = t.data?.cityId ?: ""
                                 provinceId = t.data?.provinceId ?: ""
+                                addressList.clear()
                                 addressList.addAll(t.data!!.userCityDistrictVo!!)
                                 if (t.data?.okUserChoose != null && t.data?.okUserChoose == 1) {
                                     //用户已选择城市
