@@ -2,6 +2,7 @@ package com.bellevex.teacherjobs
 
 import android.os.Looper
 import android.webkit.WebView
+import backend.Store
 import com.bellevex.teacherjobs.activity.toc.JobSeekingIntentionActivity
 import com.bellevex.teacherjobs.activity.toc.JsInvalidActivity
 import com.bellevex.teacherjobs.activity.toc.LoginActivity
@@ -38,6 +39,18 @@ class PhoneLoginTest : AppTest() {
         assertEquals(user.id, prefs.getString("user_id", ""))
         assertEquals(user.id, app.userDetailBean!!.appUserId)
         assertEquals(JobSeekingIntentionActivity::class.java.name, nextIntent()!!.component!!.className)
+    }
+
+    @Test
+    fun aJoinedRecruiterGoesToTheSchoolSideAndTheLoginCloses() {
+        val user = backend.store.createUser("13800138000")
+        user.loginRecords.add(Store.LoginRecord().apply { id = "1"; type = "2"; insertDate = "" })
+        backend.store.companies.recruiter(user, "2", false)
+        val login = openLogin()
+        runUntil("number prefetched") { login.binding.phoneTv.text.toString() == "138****8000" }
+        login.binding.loginPhoneTv.performClick()
+        runUntil("logged in and routed") { login.isFinishing }
+        assertEquals(com.bellevex.teacherjobs.activity.tob.MainActivity::class.java.name, nextIntent()!!.component!!.className)
     }
 
     @Test

@@ -517,6 +517,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
                                         .withInt("isPermission", isPermission)
                                         .navigation()
                                 }
+                                finish()
                             }
                             else -> {
                                 ARouter.getInstance().build("/app/main/tob/PerfectInfoActivity")
