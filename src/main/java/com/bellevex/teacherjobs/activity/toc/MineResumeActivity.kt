@@ -109,8 +109,8 @@ class MineResumeActivity : BaseBindingActivity<ActivityMineResumeBinding>(), Vie
                         .toString()
                 viewBinding.contentTv.text = item.achieve ?: ""
                 // educationStringList is filled asynchronously by getEducationList. typeTv is
-                // written only when an entry's dictKey equals item.degree; otherwise it keeps
-                // whatever it showed before.
+                // cleared, then written only when an entry's dictKey equals item.degree.
+                viewBinding.typeTv.text = ""
                 educationStringList.forEach { data->
                     if (data.dictKey==item.degree){
 
@@ -559,6 +559,7 @@ class MineResumeActivity : BaseBindingActivity<ActivityMineResumeBinding>(), Vie
                                     if (this.isNotEmpty()) {
                                         educationStringList.clear()
                                         educationStringList.addAll(this)
+                                        educationAdapter?.notifyDataSetChanged()
                                     }
                                 }
                             }
