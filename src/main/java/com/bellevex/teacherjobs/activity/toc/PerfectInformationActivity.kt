@@ -106,8 +106,9 @@ class PerfectInformationActivity : BaseBindingActivity<ActivityPerfectInformatio
                     itemBinding.contentTv.text = item.achieve ?: ""
 
                     // The degree label comes from the dictionary in educationStringList, which
-                    // loads asynchronously. The label is set only when an entry's dictKey equals
-                    // item.degree.
+                    // loads asynchronously. The label is cleared, then set only when an entry's
+                    // dictKey equals item.degree.
+                    itemBinding.typeTv.text = ""
                     for (data: RespBaseStateBean.Data in educationStringList) {
                         if (data.dictKey == item.degree) {
                             itemBinding.typeTv.text = data.dictValue
@@ -301,11 +302,10 @@ class PerfectInformationActivity : BaseBindingActivity<ActivityPerfectInformatio
             override fun onClick(view: View) {
                 when (view.id) {
                     R.id.albumTv -> {
-                        // All three permissions must be granted even for the album. Any denial
+                        // Both storage permissions must be granted for the album. Any denial
                         // shows a toast and leaves the dialog open.
                         PermissionX.init(this@PerfectInformationActivity)
                             .permissions(
-                                Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
@@ -512,6 +512,8 @@ class PerfectInformationActivity : BaseBindingActivity<ActivityPerfectInformatio
                             resp.data.securityToken,
                             resp.data.bucketName
                         )
+                    } else {
+                        customeDialog?.dismiss()
                     }
                 }
 
@@ -532,6 +534,8 @@ class PerfectInformationActivity : BaseBindingActivity<ActivityPerfectInformatio
     ) {
         // Uploads run one at a time on a single background thread, so the network setup and the
         // PUT stay off the main thread.
+        // A token answer already queued for the main thread can still arrive after onDestroy.
+        if (mSingleThreadService.isShutdown) return
         mSingleThreadService.execute {
             // Allows 60 s for connecting and for socket reads, at most 5 requests at once, and 2
             // retries after an error.
@@ -746,6 +750,7 @@ class PerfectInformationActivity : BaseBindingActivity<ActivityPerfectInformatio
                             // so a failed or empty response keeps the previous labels.
                             educationStringList.clear()
                             educationStringList.addAll(resp.data)
+                            educationAdapter?.notifyDataSetChanged()
                         }
                     }
                 }
@@ -798,14 +803,14 @@ class PerfectInformationActivity : BaseBindingActivity<ActivityPerfectInformatio
             PictureConfig.CHOOSE_REQUEST -> {
                 // 结果回调
                 val selectList = PictureSelector.obtainMultipleResult(data)
-                val filePath = selectList[0].compressPath//path
+                val filePath = selectList[0].compressPath ?: selectList[0].path//path
                 ossTokenGet(filePath)
             }
 
             PictureConfig.REQUEST_CAMERA -> {
                 // 结果回调
                 val selectList = PictureSelector.obtainMultipleResult(data)
-                val filePath = selectList[0].compressPath//path
+                val filePath = selectList[0].compressPath ?: selectList[0].path//path
 
                 ossTokenGet(filePath)
             }
@@ -832,7 +837,7 @@ class PerfectInformationActivity : BaseBindingActivity<ActivityPerfectInformatio
 
     override fun onDestroy() {
         customeDialog?.dismiss()
-
+        mSingleThreadService.shutdown()
         super.onDestroy()
         // Unregistering pairs with the register call in initView. Without it, the bus would keep a
         // reference to the destroyed activity.
