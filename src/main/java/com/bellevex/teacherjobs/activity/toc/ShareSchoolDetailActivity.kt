@@ -42,6 +42,7 @@ class ShareSchoolDetailActivity : BaseBindingActivity<ActivityShareSchoolDetailB
     private var staffSizeList: List<DictBean> = ArrayList()
     private var experienceList: List<DictBean> = ArrayList()
     private var educationList: List<DictBean> = ArrayList()
+    private val shareHandler = Handler()
     override fun initImmersionBar() {
         super.initImmersionBar()
         mImmersionBar?.statusBarDarkFont(false)?.statusBarColor(R.color.transparent)?.init()
@@ -77,6 +78,11 @@ class ShareSchoolDetailActivity : BaseBindingActivity<ActivityShareSchoolDetailB
         when(v?.id){}
 
     }
+
+    override fun onDestroy() {
+        shareHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
     /**
      * 学校信息
      */
@@ -110,8 +116,8 @@ class ShareSchoolDetailActivity : BaseBindingActivity<ActivityShareSchoolDetailB
                             binding.tvAddress.text = if (t.data.address.isNullOrBlank()) "" else t.data.address
                             // The two-second delay lets the logo and texts set above draw before
                             // share() snapshots llParent as the card image.
-                            Handler().postDelayed(Runnable {
-                                share(t.data.abbreviation, t.data.numJob)
+                            shareHandler.postDelayed(Runnable {
+                                share(t.data.abbreviation ?: "", t.data.numJob)
                             },(2*1000).toLong())
                         } else {
                             if (t?.message!=null && !t.message.isNullOrBlank())
