@@ -106,6 +106,7 @@ class SmsLoginActivity : BaseBindingActivity<ActivitySmsLoginBinding>(),
                     binding.getCodeTv.setTextColor(ContextCompat.getColor(this@SmsLoginActivity,R.color
                             .color_664c6ef4))
                 }
+                binding.loginTv.isSelected = PhoneUtil.isMobileNO(binding.phoneEt.text.toString())&&!binding.codeEt.text.toString().isNullOrBlank()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -120,12 +121,10 @@ class SmsLoginActivity : BaseBindingActivity<ActivitySmsLoginBinding>(),
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Marks the login button selected once the phone is valid and the code is
+                // Marks the login button selected only while the phone is valid and the code is
                 // non-blank. The click handler checks both again, because a click is handled
                 // whether or not the button is selected.
-                if (PhoneUtil.isMobileNO(binding.phoneEt.text.toString())&&!binding.codeEt.text.toString().isNullOrBlank()){
-                    binding.loginTv.isSelected = true
-                }
+                binding.loginTv.isSelected = PhoneUtil.isMobileNO(binding.phoneEt.text.toString())&&!binding.codeEt.text.toString().isNullOrBlank()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -489,6 +488,7 @@ class SmsLoginActivity : BaseBindingActivity<ActivitySmsLoginBinding>(),
                                         .withInt("type", if (t.data!!.companyUserInfoSuccess != null && t.data!!.companyUserInfoSuccess!!.jobNum > 0) 1 else 0)
                                         .withInt("isPermission",0).navigation()
                                 }
+                                finish()
                             }
                             5 -> {
                                 if (t.data!!.userState == 5 && t.data!!.publish == 1) {
@@ -502,6 +502,7 @@ class SmsLoginActivity : BaseBindingActivity<ActivitySmsLoginBinding>(),
                                         .withInt("type", if (t.data!!.companyUserInfoSuccess != null && t.data!!.companyUserInfoSuccess!!.jobNum > 0) 1 else 0)
                                         .withInt("isPermission",if(t.data!!.userState==5&&t.data!!.companyUserInfoSuccess?.okIntelDeliver=="2") 1 else 0).navigation()
                                 }
+                                finish()
                             }
                             else -> {
                                 //其他
