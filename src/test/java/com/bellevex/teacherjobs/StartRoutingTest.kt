@@ -16,9 +16,9 @@ class StartRoutingTest : AppTest() {
         if (user != null) prefs.edit().putString("user", "{\"id\":\"${user.resume.id}\",\"appUserId\":\"${user.id}\"}").commit()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         if (push != null) intent.putExtra("pushBean", push)
-        Host.launch(intent) as SplashActivity
-        // The recruiter's main and JobDown branches leave the splash open: wait for the screen it starts.
-        runUntil("splash routed") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
+        val splash = Host.launch(intent) as SplashActivity
+        // The splash closes as it routes: wait for that, then read the screen it starts.
+        runUntil("splash routed") { splash.isFinishing }
         return nextIntent()!!
     }
 

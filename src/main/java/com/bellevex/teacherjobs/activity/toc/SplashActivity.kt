@@ -329,6 +329,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
                                         }
 
                                     }
+                                    finish()
 
                                 }
                                 else -> {
