@@ -17,8 +17,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import android.os.Looper
-import java.time.Duration
 
 /** Jobs 37–43: account security, WeChat binding, phone change, log out, switch identity, cancel the account. */
 class AccountTest : AppTest() {
@@ -75,8 +73,7 @@ class AccountTest : AppTest() {
         one.binding.nextTv.performClick()
         val two = awaitScreen(UpdatePhoneTwoActivity::class.java) as UpdatePhoneTwoActivity
         assertEquals("139****0001", two.binding.tvPhone.text.toString())
-        // A new code can be asked for once the old phone's countdown is over.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        // The new phone's code is asked for while the old phone's countdown still runs.
         two.binding.etNewPhone.setText("13900000002")
         Thread.sleep(1100) // the button ignores a second tap within a second
         two.binding.tvGetCode.performClick()

@@ -136,9 +136,9 @@ class UpdatePhoneTwoActivity : BaseBindingActivity<ActivityUpdateTwoBinding>(), 
             .subscribe(object : BaseObserver<RespBaseInfo>(this) {
                 override fun onSuccess(resp: RespBaseInfo?) {
                     if (resp != null && resp.code == 0) {
-                        // Navigates only when App's second equals 60, the same value that resets
-                        // the label below.
-                        if (App.getInstance().second == 60) {
+                        // Navigates only when the label is idle, as the second timer restores it
+                        // once its countdown ends.
+                        if (binding.tvGetCode.text == "获取验证码") {
                             ARouter.getInstance().build("/app/login/JsInvalidActivity")
                                 .withString("phoneStr",binding.etNewPhone.text.toString())
                                 .navigation()
