@@ -1,6 +1,7 @@
 package com.bellevex.teacherjobs.activity.toc
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.PixelFormat
@@ -62,7 +63,7 @@ class WebsActivity : BaseBindingActivity<ActivityWebBinding>() {
             loadsImagesAutomatically = true
             defaultTextEncodingName = "utf-8"
             if (Build.VERSION.SDK_INT >= 21) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
         }
         binding.webLoad.webChromeClient = object : WebChromeClient() {
@@ -113,7 +114,11 @@ class WebsActivity : BaseBindingActivity<ActivityWebBinding>() {
                         view.loadUrl(url)
                     } else if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:")) {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
                     } else {
                         return false
                     }
@@ -211,7 +216,7 @@ class WebsActivity : BaseBindingActivity<ActivityWebBinding>() {
                     if (data != null && resultCode == Activity.RESULT_OK) {
                         result = data?.data
                     }
-                    uploadFiles?.onReceiveValue(arrayOf(result!!))
+                    uploadFiles?.onReceiveValue(if (result != null) arrayOf(result) else null)
                     uploadFiles = null
                 }
             }
