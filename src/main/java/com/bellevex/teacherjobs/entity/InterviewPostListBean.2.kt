@@ -80,7 +80,7 @@ class InterviewPostListBean {
         when (jobDuties) {
             "1" -> jobDuties1 = "不限"
             "2" -> jobDuties1 = "全职"
-            "3" -> jobDuties1 = "3兼职"
+            "3" -> jobDuties1 = "兼职"
             else -> jobDuties1 = "不限"
         }
         return jobDuties1
