@@ -252,6 +252,7 @@ class ChooseCityFragment : BaseDialogFragment<FragmentCityBinding>(), View.OnCli
         // equals the hot city's provinceId and the city with the same id, and resets that city's
         // districts to the whole-city entry.
         hotCityAdapter?.setOnItemClickListener { adapter, view, position ->
+            if (provideList.isEmpty()) return@setOnItemClickListener
             hotCityList.forEachIndexed { index, bean ->
                 bean.isCheck = index == position
             }
@@ -303,7 +304,7 @@ class ChooseCityFragment : BaseDialogFragment<FragmentCityBinding>(), View.OnCli
             areaAdapter?.notifyDataSetChanged()
         }
         provideAdapter?.setOnItemClickListener { adapter, view, position ->
-            if (!provideList[position].isCheck) {
+            if (!provideList[position].isCheck || hotCityList.any { it.isCheck }) {
                 hotCityList.forEach {
                     it.isCheck = false
                 }
