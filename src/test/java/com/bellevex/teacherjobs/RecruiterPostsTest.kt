@@ -310,6 +310,10 @@ class RecruiterPostsTest : RecruiterTest() {
         templates.binding.tvUse.performClick()
         until("the template loaded") { publish.binding.tvPostDec.text.toString() == template.description }
         assertEquals("小学数学教师" to "小学数学教师", publish.binding.etPostName.text.toString() to publish.binding.tvPostType.text.toString())
+        publish.binding.tvPostType.performClick()  // opens on the template's type: confirming keeps it
+        val type = shown<ChoosePostTypeFragment>(publish, "ChooseSubjectFragment")
+        until("types listed") { type.binding.leftRv.adapter!!.itemCount == 3 }
+        type.binding.sureTv.performClick()
         publish.binding.tvSend.performClick()
         confirm()
         until("published") { publish.isFinishing }

@@ -445,6 +445,8 @@ class ChoosePostTypeFragment : BaseDialogFragment<FragmentChooseSubjectBinding>(
                                         // group-plus-child form used on tap.
                                         if (leftList[i].jobTypeList!![j].id == selectId) {
                                             leftList[i].jobTypeList!![j].isCheck = true
+                                            jobTypeId = leftList[i].jobTypeList!![j].pid!!
+                                            jobTypeMin = leftList[i].jobTypeList!![j].id!!
                                             selectName =
                                                 leftList[i].name + leftList[i].jobTypeList!![j].name + "教师"
                                             isSelectedPosition = 0
@@ -467,6 +469,8 @@ class ChoosePostTypeFragment : BaseDialogFragment<FragmentChooseSubjectBinding>(
                                 for (item in rightList) {
                                     if (item.id == selectId) {
                                         selectName = item.name!!
+                                        jobTypeId = item.id!!
+                                        jobTypeMin = ""
                                         item.isCheck = true
                                         isSelectedPosition = 1
                                     }
