@@ -191,6 +191,7 @@ class PostExperienceFragment : BaseDialogFragment<FragmentPostExperienceBinding>
                 }
             }
         }
+        payMax = payMaxList[salaryMaxPosition].salaryName.toString()
         binding.wheelViewSalaryTwo.adapter = ArrayWheelAdapter(payMaxList)
         binding.wheelViewSalaryTwo.isCyclic = false
         binding.wheelViewSalaryTwo.currentItem = salaryMaxPosition //初始设置为面议，传入的值
