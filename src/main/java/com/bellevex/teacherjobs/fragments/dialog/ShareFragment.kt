@@ -26,6 +26,8 @@ class ShareFragment: BaseDialogFragment<FragmentShareBinding>(), View.OnClickLis
 
     private var wxApi: IWXAPI?=null
 
+    private var wxReceiver: BroadcastReceiver? = null
+
     fun newInstance(): ShareFragment{
         val fragment = ShareFragment()
         val bundle = Bundle()
@@ -112,12 +114,19 @@ class ShareFragment: BaseDialogFragment<FragmentShareBinding>(), View.OnClickLis
         // 将应用的appId注册到微信
         wxApi!!.registerApp("YOUR_WX_APP_ID")
         // 监听微信启动广播，重新注册到微信
-        requireActivity().registerReceiver(object : BroadcastReceiver() {
+        wxReceiver = object : BroadcastReceiver() {
             override fun onReceive(p0: Context?, p1: Intent?) {
                 // 将该app注册到微信
                 wxApi!!.registerApp("YOUR_WX_APP_ID")
             }
-        }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        }
+        requireActivity().registerReceiver(wxReceiver, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+    }
+
+    override fun onDestroyView() {
+        wxReceiver?.let { activity?.unregisterReceiver(it) }
+        wxReceiver = null
+        super.onDestroyView()
     }
 
     /**
