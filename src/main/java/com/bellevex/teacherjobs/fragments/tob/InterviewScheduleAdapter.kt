@@ -24,7 +24,7 @@ class InterviewScheduleAdapter : BaseBindingQuickAdapter<CalendarListData.Data.R
             textName.text = item.userResume?.userName?:""
             //面试形式
             textInterviewStatus.text = if (item.mode == "1") "线上面试" else "线下面试"
-            textJob.text = "应聘岗位：${item.jobVo?.name ?: "应聘岗位："}"
+            textJob.text = "应聘岗位：${item.jobVo?.name ?: ""}"
 
             // States 5, 6 and 7 all read "completed" but use different icons. Any other state sets
             // nothing, so a recycled row keeps the text and icon from its previous bind.
