@@ -321,6 +321,8 @@ class PostListFragment : BaseFragment<FragmentPostListBinding>(), OnRefreshLoadM
                             // again.
                             loadFail(isReFresh)
                         }
+                    } else {
+                        loadFail(isReFresh)
                     }
                 }
 
@@ -357,7 +359,7 @@ class PostListFragment : BaseFragment<FragmentPostListBinding>(), OnRefreshLoadM
                 }
 
                 override fun onFail(e: ApiException?) {
-                    loadFail(isReFresh)
+                    stopRefreshAndLoadMore()
                 }
 
             })
