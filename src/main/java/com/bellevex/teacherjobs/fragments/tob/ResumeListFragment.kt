@@ -412,8 +412,9 @@ class ResumeListFragment : BaseFragment<FragmentResumeListBinding>(), OnRefreshL
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume with the current page and isReFresh. Whether the result replaces
-        // the list or is appended depends on whether the last pull was a refresh or a load-more.
+        // Reloads on every resume from page 1, and the result replaces the list.
+        page = 1
+        isReFresh = true
         getData()
         // On return from a call, more than 60 ticks away (for example 75 ticks, about 75 s)
         // prompts an interview invite for the candidate who was called. Shorter absences only
@@ -557,12 +558,14 @@ class ResumeListFragment : BaseFragment<FragmentResumeListBinding>(), OnRefreshL
                     binding.textResumeOnlyRead.text = "查看全部"
                     isRead = "2"
                     page = 1
+                    isReFresh = true
                     getData()
                 } else {
                     isOnlyRead = true
                     binding.textResumeOnlyRead.text = "只看未读｜$unReadNum"
                     isRead = ""
                     page = 1
+                    isReFresh = true
                     getData()
                 }
             }
@@ -721,11 +724,18 @@ class ResumeListFragment : BaseFragment<FragmentResumeListBinding>(), OnRefreshL
                                     canLoadMore()
                                 }
                             } else {
-                                // An empty records list always goes to getRefresh, which replaces
-                                // the adapter data and shows the empty view set in initView. The
-                                // load-more switch is left as it was.
-                                getRefresh(it.data.records)
+                                // On a refresh an empty records list goes to getRefresh, which
+                                // replaces the adapter data and shows the empty view set in
+                                // initView. On a load-more the loaded rows stay and load-more stops.
+                                if (isReFresh) {
+                                    getRefresh(it.data.records)
+                                } else {
+                                    stopRefreshAndLoadMore()
+                                    cannotLoadMore()
+                                }
                             }
+                        } else {
+                            loadFail(isReFresh)
                         }
                     }
                 }
@@ -763,9 +773,14 @@ class ResumeListFragment : BaseFragment<FragmentResumeListBinding>(), OnRefreshL
                                 } else {
                                     canLoadMore()
                                 }
-                            } else {
+                            } else if (isReFresh) {
                                 getRefresh(it.data.records)
+                            } else {
+                                stopRefreshAndLoadMore()
+                                cannotLoadMore()
                             }
+                        } else {
+                            loadFail(isReFresh)
                         }
                     }
                 }
@@ -803,9 +818,14 @@ class ResumeListFragment : BaseFragment<FragmentResumeListBinding>(), OnRefreshL
                                 } else {
                                     canLoadMore()
                                 }
-                            } else {
+                            } else if (isReFresh) {
                                 getRefresh(it.data.records)
+                            } else {
+                                stopRefreshAndLoadMore()
+                                cannotLoadMore()
                             }
+                        } else {
+                            loadFail(isReFresh)
                         }
                     }
                 }
@@ -842,9 +862,14 @@ class ResumeListFragment : BaseFragment<FragmentResumeListBinding>(), OnRefreshL
                                 } else {
                                     canLoadMore()
                                 }
-                            } else {
+                            } else if (isReFresh) {
                                 getRefresh(it.data.records)
+                            } else {
+                                stopRefreshAndLoadMore()
+                                cannotLoadMore()
                             }
+                        } else {
+                            loadFail(isReFresh)
                         }
                     }
                 }
@@ -881,9 +906,14 @@ class ResumeListFragment : BaseFragment<FragmentResumeListBinding>(), OnRefreshL
                                 } else {
                                     canLoadMore()
                                 }
-                            } else {
+                            } else if (isReFresh) {
                                 getRefresh(it.data.records)
+                            } else {
+                                stopRefreshAndLoadMore()
+                                cannotLoadMore()
                             }
+                        } else {
+                            loadFail(isReFresh)
                         }
                     }
                 }
@@ -1036,8 +1066,10 @@ class ResumeListFragment : BaseFragment<FragmentResumeListBinding>(), OnRefreshL
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCleanAllMessageEvent(event: PostChooseEvent) {
         Log.e("选中岗位", event.id)
-        // Switching the job reloads the current tab without resetting page or isReFresh.
+        // Switching the job reloads the current tab from page 1, replacing the list.
         jobId = event.id
+        page = 1
+        isReFresh = true
         getData()
     }
 
@@ -1049,7 +1081,7 @@ class ResumeListFragment : BaseFragment<FragmentResumeListBinding>(), OnRefreshL
     private var handler: Handler = Handler()
     /**
      * Ticks once every TIME ms while the fragment is stopped after a call was placed. It re-posts
-     * itself before counting, so it keeps running until onResume removes it. With TIME at 1000,
+     * itself before counting, so it keeps running until onResume or onDestroy removes it. With TIME at 1000,
      * stopTime roughly counts seconds spent away.
      */
     private var runnable: Runnable = object : Runnable {
@@ -1062,6 +1094,7 @@ class ResumeListFragment : BaseFragment<FragmentResumeListBinding>(), OnRefreshL
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(runnable)
         EventBus.getDefault().unregister(this)
     }
 }
