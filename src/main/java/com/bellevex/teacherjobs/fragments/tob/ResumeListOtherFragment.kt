@@ -148,13 +148,13 @@ class ResumeListOtherFragment : BaseFragment<FragmentResumeListOtherBinding>(),
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseBean<BaseListBean<InterviewListBean>>>(activity) {
                 override fun onSuccess(bean: BaseBean<BaseListBean<InterviewListBean>>?) {
-                    // Only code 0 changes the list or the load-more state.
+                    // Only code 0 changes the list; any other code goes through the failure path.
                     when (bean?.code) {
                         0 -> {
-                            // A successful reply with no records goes through the failure path, so
-                            // the page number is rolled back and the spinner stops, while the list
-                            // shown stays as it was.
-                            if (bean.data.records.isEmpty()) {
+                            // A successful load-more reply with no records goes through the failure
+                            // path, so the page number is rolled back and the spinner stops, while
+                            // the list shown stays as it was. An empty refresh clears the list.
+                            if (bean.data.records.isEmpty() && !isReFresh) {
                                 loadFail(isReFresh)
                             } else {
                                 if (isReFresh) getRefresh(bean.data.records)
@@ -166,6 +166,7 @@ class ResumeListOtherFragment : BaseFragment<FragmentResumeListOtherBinding>(),
                                 else canLoadMore()
                             }
                         }
+                        else -> loadFail(isReFresh)
                     }
                 }
 
@@ -188,7 +189,7 @@ class ResumeListOtherFragment : BaseFragment<FragmentResumeListOtherBinding>(),
                 override fun onSuccess(bean: BaseBean<BaseListBean<InterviewListBean>>?) {
                     when (bean?.code) {
                         0 -> {
-                            if (bean.data.records.isEmpty()) {
+                            if (bean.data.records.isEmpty() && !isReFresh) {
                                 loadFail(isReFresh)
                             } else {
                                 if (isReFresh) getRefresh(bean.data.records)
@@ -197,6 +198,7 @@ class ResumeListOtherFragment : BaseFragment<FragmentResumeListOtherBinding>(),
                                 else canLoadMore()
                             }
                         }
+                        else -> loadFail(isReFresh)
                     }
                 }
 
@@ -219,7 +221,7 @@ class ResumeListOtherFragment : BaseFragment<FragmentResumeListOtherBinding>(),
                 override fun onSuccess(bean: BaseBean<BaseListBean<InterviewListBean>>?) {
                     when (bean?.code) {
                         0 -> {
-                            if (bean.data.records.isEmpty()) {
+                            if (bean.data.records.isEmpty() && !isReFresh) {
                                 loadFail(isReFresh)
                             } else {
                                 if (isReFresh) getRefresh(bean.data.records)
@@ -228,6 +230,7 @@ class ResumeListOtherFragment : BaseFragment<FragmentResumeListOtherBinding>(),
                                 else canLoadMore()
                             }
                         }
+                        else -> loadFail(isReFresh)
                     }
                 }
 
@@ -300,9 +303,11 @@ class ResumeListOtherFragment : BaseFragment<FragmentResumeListOtherBinding>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCleanAllMessageEvent(event: PostChooseEvent) {
         Log.e("选中岗位", event.id)
-        // The new job id is used by the next request. getData runs with whatever page and
-        // isReFresh were last set.
+        // The new job id is used by the next request, which reloads from page 1 and replaces
+        // the list.
         jobId = event.id
+        page = 1
+        isReFresh = true
         getData()
     }
 
