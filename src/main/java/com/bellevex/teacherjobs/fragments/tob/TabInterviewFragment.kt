@@ -46,6 +46,7 @@ class TabInterviewFragment : BaseFragment<ActivityInterviewScheduleBinding>(),
     private var mPageSize = 20
     private var mPage: Int = 1
     private var isReFresh = false
+    private var shownMonth = ""
     /**
      * Zero-padded "yyyy-MM-dd", the format pageRecord sends; month 3, day 7 become "03" and "07".
      */
@@ -138,6 +139,7 @@ class TabInterviewFragment : BaseFragment<ActivityInterviewScheduleBinding>(),
 
     //获取面试日历数据
     private fun getInterviewCal(month :String){
+        shownMonth = month
         // bindUntilEvent(DESTROY) disposes the request when the fragment is destroyed, so the
         // callbacks do not touch binding afterwards.
         RetrofitFactory.getFactory().createService().getInterviewCal(month).compose(bindUntilEvent(FragmentEvent.DESTROY)).
@@ -176,11 +178,15 @@ class TabInterviewFragment : BaseFragment<ActivityInterviewScheduleBinding>(),
 
     //翻页查询数据
     private fun pageRecord(){
+            val requestDate = selectDate
+            val requestPage = mPage
+            val requestRefresh = isReFresh
             RetrofitFactory.getFactory().createService().pageRecord(selectDate,mPageSize.toString(),mPage.toString()).compose(bindUntilEvent(FragmentEvent.DESTROY)).
                     subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : BaseObserver<CalendarListData?>(activity) {
                         override fun onSuccess(t: CalendarListData?) {
+                            if (requestDate != selectDate || requestPage != mPage || requestRefresh != isReFresh) return
                             if (t != null&&t.code==0){
                                 if (isReFresh) {
                                     getRefresh(t.data.records)
@@ -203,10 +209,13 @@ class TabInterviewFragment : BaseFragment<ActivityInterviewScheduleBinding>(),
                                     //数据加载失败
                                     loadFail(isReFresh)
                                 }
+                            } else {
+                                loadFail(isReFresh)
                             }
                         }
 
                         override fun onFail(e: ApiException?) {
+                            if (requestDate != selectDate || requestPage != mPage || requestRefresh != isReFresh) return
                             loadFail(isReFresh)
                         }
 
@@ -350,10 +359,10 @@ class TabInterviewFragment : BaseFragment<ActivityInterviewScheduleBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEditInterViewEvent(event: EditInterViewEvent) {
-        // Reloads marks for curYear/curMonth, not for the month passed to onMonthChange.
+        // Reloads marks for the month last requested, or curYear/curMonth if none was.
         val format = binding.calendarView
         val month = if (format.curMonth < 10) "0" + format.curMonth else format.curMonth
-        getInterviewCal("${format.curYear}-$month")
+        getInterviewCal(if (shownMonth.isEmpty()) "${format.curYear}-$month" else shownMonth)
     }
     override fun onDestroy() {
         // Unregistered before super so no event arrives while the fragment is being destroyed.
