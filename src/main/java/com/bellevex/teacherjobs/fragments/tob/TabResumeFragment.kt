@@ -105,9 +105,14 @@ class TabResumeFragment : BaseFragment<FragmentTobResumeBinding>(){
                                     getBMessageCount(jobId)
                                 }
                             }else{
-                                // An empty result clears the filter and shows the empty layout.
-                                // The earlier contents of list are kept.
-                                jobId = ""
+                                // An empty result clears the filter, tells the lists when one was
+                                // set, and shows the empty layout. The earlier contents of list
+                                // are kept.
+                                if (jobId.isNotEmpty()) {
+                                    jobId = ""
+                                    EventBus.getDefault().post(PostChooseEvent(jobId))
+                                    getBMessageCount(jobId)
+                                }
                                 binding.textResumeTop.text = "全部岗位"
                                 binding.layoutEmpty.visibility = View.VISIBLE
                             }
