@@ -239,11 +239,16 @@ class DeliveryMessageListFragment : BaseFragment<FragmentDeliveryMessageListBind
                                         canLoadMore()
                                     }
                                 } else {
-                                    // An empty page goes through getRefresh, so the shown list is
-                                    // cleared and the empty view appears.
-                                    getRefresh(
-                                        baseBeanBaseListBean.data.records as MutableList<DeliveryMessageListBean>
-                                    )
+                                    // An empty refresh goes through getRefresh, so the shown list is
+                                    // cleared and the empty view appears. An empty load-more stops paging.
+                                    if (isReFresh) {
+                                        getRefresh(
+                                            baseBeanBaseListBean.data.records as MutableList<DeliveryMessageListBean>
+                                        )
+                                    } else {
+                                        cannotLoadMore()
+                                        stopRefreshAndLoadMore()
+                                    }
                                 }
                             } else {
                                 stopRefreshAndLoadMore()
