@@ -67,6 +67,9 @@ class SeekerMainTest : AppTest() {
         assertTrue(rows(1).contains("初中数学教师") && rows(1).any { it.endsWith(" 您的简历被查看") })
         assertTrue(rows(2).contains("初中英语教师") && rows(2).any { it.endsWith(" 向您发起了面试邀约") })
         assertTrue(rows(3).containsAll(listOf("初中物理教师", "面议")) && rows(3).any { it.endsWith(" 您的简历被标记为不合适") })
+        lists()[0].onLoadMore(lists()[0].binding.srlDelivery)  // the next page is empty: the rows stay
+        host.Host.runUntil({ false }, 1000)
+        assertTrue(rows(0).contains("初中语文教师"))
 
         val row = lists()[1].binding.rvDelivery.getChildAt(0)
         row.performClick()
@@ -88,7 +91,10 @@ class SeekerMainTest : AppTest() {
         val lists = { main.supportFragmentManager.fragments.filterIsInstance<InteractiveMessageListFragment>()
             .sortedBy { it.requireArguments().getInt("iteminteractive_curr_tab") } }
         runUntil("two lists") { lists().size == 2 && lists()[0].binding.rvInteractive.childCount == 2 && lists()[1].binding.rvInteractive.childCount == 1 }
+        lists()[0].onLoadMore(lists()[0].binding.srlInteractive)  // the next page is empty: the rows stay
+        host.Host.runUntil({ false }, 1000)
         val interested = lists()[0].binding.rvInteractive
+        assertEquals(2, interested.childCount)
         assertTrue(texts(interested.getChildAt(0)).any { it.endsWith("  通过该岗位，收藏了您") })
         assertTrue(texts(interested.getChildAt(1)).any { it.endsWith("  通过该岗位，查看了您") })
         val invited = texts(lists()[1].binding.rvInteractive.getChildAt(0))

@@ -263,11 +263,16 @@ class InteractiveMessageListFragment : BaseFragment<FragmentInteractiveMessageLi
                                         canLoadMore()
                                     }
                                 } else {
-                                    // An empty page goes through getRefresh even during load-more.
-                                    // The adapter data is replaced with the empty result,
-                                    // MessageEvent is posted, and the load-more enabled state is
-                                    // left as it was.
-                                    getRefresh(t.data.records)
+                                    // An empty refresh replaces the adapter data and posts
+                                    // MessageEvent. An empty load-more keeps the shown items, steps
+                                    // the page back and turns load-more off.
+                                    if (isReFresh) {
+                                        getRefresh(t.data.records)
+                                    } else {
+                                        page--
+                                        cannotLoadMore()
+                                        stopRefreshAndLoadMore()
+                                    }
                                 }
                             } else {
                                 stopRefreshAndLoadMore()
@@ -377,7 +382,7 @@ class InteractiveMessageListFragment : BaseFragment<FragmentInteractiveMessageLi
         // setNewInstance takes a MutableList, so the record list is cast before it is handed over.
         adapter?.setNewInstance(bean as MutableList<InteractiveMessageListBean>?)
         stopRefreshAndLoadMore()
-        // MessageEvent is posted only after a refresh or an empty page, never after load-more.
+        // MessageEvent is posted only after a refresh (empty or not), never after load-more.
         EventBus.getDefault().post(MessageEvent())
     }
 
