@@ -65,16 +65,16 @@ public class ActicitvCountDownTimer extends CountDownTimer {
     private String getMs(long ms) {
         String time = String.valueOf(ms);
         // Drops the last digit to show hundredths, so 456 becomes "45".
-        return ms > 100 ? time.substring(0, time.length() - 1) : "00";
+        return ms >= 100 ? time.substring(0, time.length() - 1) : getTime(ms / 10);
     }
 
-    private static OnFinishListener onFinishListener;
+    private OnFinishListener onFinishListener;
 
     /**
      * Returns this so the call can be chained after construction.
      */
     public ActicitvCountDownTimer setOnFinishListener(OnFinishListener listener) {
-        ActicitvCountDownTimer.onFinishListener = listener;
+        this.onFinishListener = listener;
         return this;
     }
 
