@@ -17,7 +17,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 public class RetrofitFactory {
     private static final String TAG = "RetrofitFactory";
 
-    private static RetrofitFactory mFactory;
+    private static volatile RetrofitFactory mFactory;
     private Retrofit mRetrofit;
 
     private RetrofitFactory() {
