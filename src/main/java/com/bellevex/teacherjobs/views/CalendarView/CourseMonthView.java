@@ -34,7 +34,7 @@ public class CourseMonthView extends MonthView {
         mDisablePaint.setStrokeWidth(2);
         mDisablePaint.setFakeBoldText(false);
 
-        mH = dipToPx(context, dipToPx(getContext() , 15));
+        mH = dipToPx(context, 15);
 
         mSelectTextPaint.setFakeBoldText(false);
         mSelectTextPaint.setTextSize(dipToPx(getContext(),15));
