@@ -278,12 +278,12 @@ public class UntilTodayCalendarView extends FrameLayout {
         for (int i = 0; i < space; i++) {
             CalendarBean tm = new CalendarBean();
             tm.setDayType(1);
-            tm.setWeekOfDay(getWeekString(i));
             c.add(Calendar.DATE, -1);
+            tm.setWeekOfDay(getWeekString(c.get(Calendar.DAY_OF_WEEK)));
             // Leading pads keep unpadded day numbers, unlike range days and trailing pads.
             tm.setDay(String.valueOf(c.get(Calendar.DAY_OF_MONTH)));
             tm.setMonth(String.valueOf(c.get(Calendar.MONTH) + 1));
-            tm.setDate(tm.getDate());
+            tm.setDate(c.getTime());
             tm.setToday(false);
             // Inserting at index 0 puts the pads in chronological order, because the loop walks
             // backwards.
@@ -313,11 +313,11 @@ public class UntilTodayCalendarView extends FrameLayout {
         for (int i = 1; i <= space; i++) {
             CalendarBean tm = new CalendarBean();
             tm.setDayType(2);
-            tm.setWeekOfDay(getWeekString(i));
             nextMonthDay.add(Calendar.DATE, 1);
+            tm.setWeekOfDay(getWeekString(nextMonthDay.get(Calendar.DAY_OF_WEEK)));
             tm.setDay(getFillZero(nextMonthDay.get(Calendar.DAY_OF_MONTH)));
             tm.setMonth(String.valueOf(nextMonthDay.get(Calendar.MONTH) + 1));
-            tm.setDate(tm.getDate());
+            tm.setDate(nextMonthDay.getTime());
             tm.setToday(false);
             futureDaysMonth.add(tm);
         }
