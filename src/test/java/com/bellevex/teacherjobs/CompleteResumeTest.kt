@@ -88,12 +88,24 @@ class CompleteResumeTest : SeekerTest() {
         var wheels = ShadowDialog.getLatestDialog() as ChooseSalaryWheelViewDialog
         turn(wheels.binding.leftWheelView, 5)  // 5k: the upper wheel follows to 6k
         assertEquals("6k", wheels.binding.rightWheelView.adapter.getItem(wheels.binding.rightWheelView.currentItem))
+        turn(wheels.binding.rightWheelView, 5)  // 7k
+        turn(wheels.binding.rightWheelView, 4)  // back to 6k, one step above 5k
         turn(wheels.binding.rightWheelView, 8)  // 10k
         click(wheels.binding.sureTv)
         val resume = backend.store.userByPhone("13900000001")!!.resume
         runUntil("pay saved") { resume.payMax == "10" }
         assertEquals("5", resume.payMin)
         assertEquals("5-10k", screen.binding.salaryTv.text.toString())
+
+        click(screen.binding.salaryLl)
+        wheels = ShadowDialog.getLatestDialog() as ChooseSalaryWheelViewDialog
+        turn(wheels.binding.leftWheelView, 10)
+        turn(wheels.binding.rightWheelView, 18)  // 20k
+        click(wheels.binding.sureTv)
+        runUntil("pay saved") { resume.payMax == "20" }
+        click(screen.binding.salaryLl)
+        wheels = ShadowDialog.getLatestDialog() as ChooseSalaryWheelViewDialog
+        assertEquals(listOf(10, 18), listOf(wheels.binding.leftWheelView.currentItem, wheels.binding.rightWheelView.currentItem))
 
         click(screen.binding.salaryLl)
         wheels = ShadowDialog.getLatestDialog() as ChooseSalaryWheelViewDialog

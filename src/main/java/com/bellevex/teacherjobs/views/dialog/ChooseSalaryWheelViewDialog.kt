@@ -61,7 +61,7 @@ class ChooseSalaryWheelViewDialog(context: Context, private var salary: String, 
                 binding.leftWheelView.currentItem = 0
                 binding.rightWheelView.currentItem = 0
             }else{
-                if(salary.contains("0-")){
+                if(salary.startsWith("0-")){
                     binding.leftWheelView.currentItem = 0
                     binding.rightWheelView.currentItem = 0
                 }else{
@@ -107,11 +107,11 @@ class ChooseSalaryWheelViewDialog(context: Context, private var salary: String, 
         })
 
         binding.rightWheelView.setOnItemSelectedListener(object : OnItemSelectedListener{
-            // An upper index at or below the lower index snaps to it: with left "5k" (index 5),
-            // picking right "5k" (index 3) jumps to "7k".
+            // An upper value at or below the lower value snaps to one step above it: with left
+            // "5k" (index 5), picking right "5k" (index 3) jumps to "6k".
             override fun onItemSelected(index: Int) {
-                if(binding.leftWheelView.currentItem >= index){
-                    binding.rightWheelView.currentItem = binding.leftWheelView.currentItem
+                if(binding.leftWheelView.currentItem >= index + 2){
+                    binding.rightWheelView.currentItem = binding.leftWheelView.currentItem - 1
                 }
             }
         })
