@@ -13,9 +13,9 @@ class `AddSchoolWelfareActivity$$ARouter$$Autowired` : ISyringe {
         serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = `object` as AddSchoolWelfareActivity
-        // The extra is required: if it is missing, this cast to a non-null list throws.
-        substitute.selectWelfareList =
-            substitute.intent.getSerializableExtra("selectWelfareList") as ArrayList<WelfareListBean.Data>
+        // A missing extra keeps the current list.
+        (substitute.intent.getSerializableExtra("selectWelfareList") as? ArrayList<WelfareListBean.Data>)
+            ?.let { substitute.selectWelfareList = it }
 
         // Keeps the current schoolId when the extra or the bundle is absent.
         substitute.schoolId = substitute.intent.extras?.getString(
