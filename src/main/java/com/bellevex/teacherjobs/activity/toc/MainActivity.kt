@@ -100,7 +100,7 @@ class MainActivity : BaseBindingActivity<ActivityTocMainBinding>(), PermissionAw
                 tabMineFragment = fragmentManager?.findFragmentByTag(fragmentTag[3]) as TabTocMineFragment
             }
         }
-        selectTab(0, fragmentManager!!)
+        selectTab(fragmentPosition, fragmentManager!!)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
