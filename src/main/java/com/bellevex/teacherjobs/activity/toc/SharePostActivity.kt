@@ -36,6 +36,7 @@ class SharePostActivity : BaseBindingActivity<ActivitySharePostRnBinding>() {
     private var staffSizeList: MutableList<DictBean> = ArrayList()
     var experienceList: MutableList<DictBean> = ArrayList()
     var educationList: MutableList<DictBean> = ArrayList()
+    private val shareHandler = Handler()
 
     // Filled from the "id" intent extra by the ARouter syringe
     @JvmField
@@ -45,6 +46,11 @@ class SharePostActivity : BaseBindingActivity<ActivitySharePostRnBinding>() {
         when(v?.id){
 
         }
+    }
+
+    override fun onDestroy() {
+        shareHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun initImmersionBar() {
@@ -153,7 +159,7 @@ class SharePostActivity : BaseBindingActivity<ActivitySharePostRnBinding>() {
                             binding.tvPostDetail.text = respPostDetailBean.data!!.description
                             // The 2000 ms delay gives the views time to lay out the new text
                             // before clView is captured as the thumbnail.
-                            Handler().postDelayed(Runnable {
+                            shareHandler.postDelayed(Runnable {
                                 // The title repeats exactly what tvSalary shows, including the
                                 // negotiable label.
                                 share(respPostDetailBean.data!!.abbreviation,binding.tvSalary.text.toString())
