@@ -8,12 +8,11 @@ import com.permissionx.guolindev.PermissionX
 class ShowPhotoDialogClickListener(internal val activity: EditResumeActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         when(v.id){
-            // Both buttons request the same three permissions; only the explanation and settings
-            // texts differ, and the result callback picks gallery or camera.
+            // The album asks for storage only, the camera button for camera and storage; the
+            // explanation and settings texts differ, and the result callback picks gallery or camera.
             R.id.albumTv -> {
                 PermissionX.init(activity)
                     .permissions(
-                        Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
