@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 37–43: account security, WeChat binding, phone change, log out, switch identity, cancel the account. */
+/** Account security, WeChat binding, phone change, log out, switch identity, cancel the account. */
 class AccountTest : AppTest() {
 
     private fun openSafe(): SafeActivity {

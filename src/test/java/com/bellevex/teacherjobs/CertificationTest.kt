@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Job 22: teacher certification from my resume: the number checks, the certificate photo, a number already taken. */
+/** Teacher certification from my resume: the number checks, the certificate photo, a number already taken. */
 class CertificationTest : SeekerTest() {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Jobs 12-14: the resume's second step, the avatar upload and the expected salary. */
+/** The resume's second step, the avatar upload and the expected salary. */
 class CompleteResumeTest : SeekerTest() {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 11: a user whose intention is set creates the resume's basics. */
+/** A user whose intention is set creates the resume's basics. */
 class CreateResumeTest : SeekerTest() {
 
     private fun wheelDialog(title: String): ChooseWheelViewDialog {

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 8 and 28: browse as a guest, then log in from the Mine tab, which asks for it. */
+/** Browse as a guest, then log in from the Mine tab, which asks for it. */
 class GuestTest : AppTest() {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: the job-seeking intention (city and districts, subject, work status), as a user and as a guest. */
+/** The job-seeking intention (city and districts, subject, work status), as a user and as a guest. */
 class IntentionTest : SeekerTest() {
 
     private fun row(screen: JobSeekingIntentionActivity, i: Int) =
@@ -105,7 +105,7 @@ class IntentionTest : SeekerTest() {
         assertEquals(MainActivity::class.java.name, nextIntent()!!.component!!.className)
     }
 
-    /** Job 10: a user without a school switches to the recruiter side and is asked to settle one. */
+    /** A user without a school switches to the recruiter side and is asked to settle one. */
     @Test
     fun aUserSwitchesToTheRecruiterSide() {
         val screen = startSignedIn() as JobSeekingIntentionActivity

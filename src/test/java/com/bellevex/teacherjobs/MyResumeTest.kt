@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Jobs 20-21: my resume, reached from the Mine tab, and the editing of its basics, posts and work status. */
+/** My resume, reached from the Mine tab, and the editing of its basics, posts and work status. */
 class MyResumeTest : SeekerTest() {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 3, 4 and 5: one-click phone login, requesting an SMS code through the captcha page, SMS login. */
+/** One-click phone login, requesting an SMS code through the captcha page, SMS login. */
 class PhoneLoginTest : AppTest() {
 
     private fun openLogin(): LoginActivity {

@@ -9,7 +9,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 44: an expired session is renewed with the refresh token; when that fails too, the user must log in again. */
+/** An expired session is renewed with the refresh token; when that fails too, the user must log in again. */
 class ReloginTest : AppTest() {
 
     private fun expireAccess(): String {

@@ -21,7 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 15-19: the self-introduction, education and work entries and the certificates, from the resume's second step. */
+/** The self-introduction, education and work entries and the certificates, from the resume's second step. */
 class ResumePartsTest : SeekerTest() {
 
     private val resume get() = backend.store.userByPhone("13900000001")!!.resume

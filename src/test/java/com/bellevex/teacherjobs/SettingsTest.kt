@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 33–36: settings, permissions, about, agreements. */
+/** Settings, permissions, about, agreements. */
 class SettingsTest : AppTest() {
 
     private fun openSettings() = route("/app/main/toc/SettingActivity") { withBoolean("isToc", true) } as SettingActivity

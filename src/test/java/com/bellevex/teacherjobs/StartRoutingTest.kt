@@ -8,7 +8,7 @@ import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 1: the splash routes a returning user by what the backend holds about them. */
+/** The splash routes a returning user by what the backend holds about them. */
 class StartRoutingTest : AppTest() {
 
     /** Starts the launcher as a returning user (the cached "user" a login leaves) and returns where the splash went. */

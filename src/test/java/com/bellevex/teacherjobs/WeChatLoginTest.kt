@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 6 and 7: WeChat login, and binding a phone to a WeChat account at its first login. */
+/** WeChat login, and binding a phone to a WeChat account at its first login. */
 class WeChatLoginTest : AppTest() {
 
     /** Waits for the app to ask for [cls] (past the WeChat app the SDK starts), then starts it. */
