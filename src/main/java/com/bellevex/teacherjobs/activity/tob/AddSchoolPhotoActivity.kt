@@ -38,6 +38,7 @@ import com.bellevex.teacherjobs.utils.http.BaseObserver
 import com.bellevex.teacherjobs.utils.http.RetrofitFactory
 import com.bellevex.teacherjobs.utils.http.exception.ApiException
 import com.bellevex.teacherjobs.views.decoration.DividerGridItemDecoration
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.permissionx.guolindev.PermissionX
@@ -175,7 +176,7 @@ class AddSchoolPhotoActivity : BaseBindingActivity<ActivitySchoolPhotoBinding>()
                         // 是否压缩
                         .isCompress(true).minimumCompressSize(300)
                         // 是否可以放大图片
-                        .scaleEnabled(true).renameCompressFile("IMG_" + System.currentTimeMillis() + ".png").forResult(188)
+                        .scaleEnabled(true).renameCompressFile("IMG_" + System.currentTimeMillis() + ".png").forResult(PictureConfig.CHOOSE_REQUEST)
                 } else toast("授权失败")
             }
         } else {
@@ -330,14 +331,14 @@ class AddSchoolPhotoActivity : BaseBindingActivity<ActivitySchoolPhotoBinding>()
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // selectionMode(1) returns a single item. compressPath is used because
                     // isCompress(true) was set.
                     val path = PictureSelector.obtainMultipleResult(data)[0].let { it.compressPath ?: it.path }
                     ossTokenGet(path)
                 }
-                // Handled exactly like 188: the first result's compressed file is uploaded.
-                909 -> {
+                // Handled exactly like CHOOSE_REQUEST: the first result's compressed file is uploaded.
+                PictureConfig.REQUEST_CAMERA -> {
                     val path = PictureSelector.obtainMultipleResult(data)[0].let { it.compressPath ?: it.path }
                     ossTokenGet(path)
                 }

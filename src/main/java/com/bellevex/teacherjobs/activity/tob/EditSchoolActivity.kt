@@ -310,7 +310,7 @@ class EditSchoolActivity : BaseBindingActivity<ActivityEditSchoolBinding>() {
                     ossTokenGet(imgPath)
                 }
                 // Request code 909 follows the same upload path as the gallery pick.
-                909 -> {
+                PictureConfig.REQUEST_CAMERA -> {
                     val resultBean = PictureSelector.obtainMultipleResult(data)[0]
                     val imgPath = resultBean.compressPath ?: resultBean.path
                     ossTokenGet(imgPath)

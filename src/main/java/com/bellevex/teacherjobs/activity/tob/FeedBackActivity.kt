@@ -223,7 +223,7 @@ class FeedBackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
                                         .minimumCompressSize(300)
                                         .scaleEnabled(true)
                                         .renameCompressFile("IMG_" + System.currentTimeMillis() + ".png")
-                                        .forResult(188)
+                                        .forResult(PictureConfig.CHOOSE_REQUEST)
                                 } else {
                                     toast("授权失败")
                                 }
@@ -529,7 +529,7 @@ class FeedBackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
                     ossTokenGet(compressPath)
                 }
 
-                909 -> {
+                PictureConfig.REQUEST_CAMERA -> {
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     // 取压缩后的路径
                     val compressPath = selectList[0].compressPath ?: selectList[0].path

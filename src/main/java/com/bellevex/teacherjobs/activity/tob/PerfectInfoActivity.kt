@@ -312,7 +312,7 @@ class PerfectInfoActivity : BaseBindingActivity<ActivityPerfectInfoBinding>() {
                                                     .minimumCompressSize(300) // 小于多少kb的图片不压缩
                                                     .scaleEnabled(true)
                                                     .renameCompressFile("IMG_" + System.currentTimeMillis() + ".png")
-                                                    .forResult(188)
+                                                    .forResult(PictureConfig.CHOOSE_REQUEST)
                                             // The dialog is dismissed only after permission is
                                             // granted. On denial it stays open so another option
                                             // can be picked.
@@ -373,7 +373,7 @@ class PerfectInfoActivity : BaseBindingActivity<ActivityPerfectInfoBinding>() {
                                                     .minimumCompressSize(300) // 小于多少kb的图片不压缩
                                                     .scaleEnabled(true)
                                                     .renameCompressFile("IMG_" + System.currentTimeMillis() + ".png")
-                                                    .forResult(188)
+                                                    .forResult(PictureConfig.CHOOSE_REQUEST)
                                             choosePhotoDialog!!.dismiss()
                                         } else {
                                             toast("授权失败")
@@ -596,7 +596,7 @@ class PerfectInfoActivity : BaseBindingActivity<ActivityPerfectInfoBinding>() {
                     ossTokenGet(compressPath)
                 }
 
-                909 -> {    //头像图片回调
+                PictureConfig.REQUEST_CAMERA -> {    //头像图片回调
                     val selectList = PictureSelector.obtainMultipleResult(data)
 
                     //压缩路径

@@ -37,6 +37,7 @@ import com.bellevex.teacherjobs.utils.http.RetrofitFactory
 import com.bellevex.teacherjobs.utils.http.exception.ApiException
 import com.bellevex.teacherjobs.views.dialog.ChooseSchoolTypeDialog
 import com.bellevex.teacherjobs.views.loadingview.CustomWaitDialog
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.engine.ImageEngine
@@ -364,7 +365,7 @@ class SettledActivity : BaseBindingActivity<ActivitySettledBinding>(), View.OnCl
                         .minimumCompressSize(300)
                         .scaleEnabled(true)
                         .renameCompressFile("IMG_${System.currentTimeMillis()}.png")
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                 } else {
                     toast("授权失败")
                 }
@@ -785,13 +786,13 @@ class SettledActivity : BaseBindingActivity<ActivitySettledBinding>(), View.OnCl
         // selected item's compressPath is uploaded.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val tempFileList: List<LocalMedia> =
                         PictureSelector.obtainMultipleResult(data)
                     val filePath = tempFileList[0].compressPath ?: tempFileList[0].path
                     ossTokenGet(filePath)
                 }
-                909 -> {
+                PictureConfig.REQUEST_CAMERA -> {
                     val tempFileList: List<LocalMedia> =
                         PictureSelector.obtainMultipleResult(data)
                     val filePath = tempFileList[0].compressPath ?: tempFileList[0].path

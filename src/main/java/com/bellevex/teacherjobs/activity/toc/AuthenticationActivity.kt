@@ -144,7 +144,7 @@ public class AuthenticationActivity : BaseBindingActivity<ActivityAuthentication
                             .minimumCompressSize(300)
                             .scaleEnabled(true)
                             .renameCompressFile("IMG_" + System.currentTimeMillis() + ".png")
-                            .forResult(188) //结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST) //结果回调onActivityResult code
                     } else {
                         toast("授权失败")
                     }
@@ -360,9 +360,9 @@ public class AuthenticationActivity : BaseBindingActivity<ActivityAuthentication
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                // 188 matches the forResult code used when the gallery is opened. 909 is handled
-                // the same way.
-                188 -> {
+                // CHOOSE_REQUEST matches the forResult code used when the gallery is opened.
+                // REQUEST_CAMERA is handled the same way.
+                PictureConfig.CHOOSE_REQUEST -> {
                     // 图片选择结果回调
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     // Selection mode is SINGLE, so only the first item is read.
@@ -371,7 +371,7 @@ public class AuthenticationActivity : BaseBindingActivity<ActivityAuthentication
                     val path = media.compressPath ?: media.path
                     ossTokenGet(path)
                 }
-                909 -> {
+                PictureConfig.REQUEST_CAMERA -> {
                     // 图片选择结果回调
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     val media = selectList[0]

@@ -38,6 +38,7 @@ import com.bellevex.teacherjobs.utils.http.exception.ApiException
 import com.bellevex.teacherjobs.views.dialog.ChooseEducationDialog
 import com.bellevex.teacherjobs.views.dialog.ChoosePhotoDialog
 import com.bellevex.teacherjobs.views.dialog.ChooseWheelViewDialog
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.PictureSelector
 import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -691,8 +692,8 @@ class EditResumeActivity : BaseBindingActivity<ActivityEditResumeBinding>() {
         // compressed path is uploaded.
         if (resultCode == Activity.RESULT_OK){
             when (requestCode) {
-                188,
-                909 ->
+                PictureConfig.CHOOSE_REQUEST,
+                PictureConfig.REQUEST_CAMERA ->
                 {
                     // 图片选择
                     val selectList = PictureSelector.obtainMultipleResult(data)
