@@ -432,9 +432,7 @@ class FeedBackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
     fun uploadPhoto(filePath: String, AccessKeyId: String, AccessKeySecret: String, SecurityToken: String, bucketName: String) {
 
         // A token answer already queued for the main thread can still arrive after onDestroy.
-
         if (mSingleThreadService.isShutdown) return
-
         mSingleThreadService.execute(object : Runnable {
             override fun run() {
                 val conf = ClientConfiguration()
