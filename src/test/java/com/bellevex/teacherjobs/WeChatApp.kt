@@ -67,18 +67,23 @@ object WeChatApp {
         return answer(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code; state = req.state })
     }
 
-    /** WeChat answers with [resp]: it starts the app's WXEntryActivity with a signed message, as on a device. */
-    fun answer(resp: BaseResp): WXEntryActivity {
+    /** The signed message with which WeChat answers [resp], sent to the app's WXEntryActivity. */
+    fun answerIntent(resp: BaseResp): Intent {
         val content = "weixin://sendresp"
         val sdkVersion = 0x28000000
         val checksum = Class.forName("com.tencent.mm.opensdk.channel.a.b")
             .getMethod("a", String::class.java, Int::class.javaPrimitiveType, String::class.java)
             .invoke(null, content, sdkVersion, "com.tencent.mm") as ByteArray
-        val entry = Host.launch(Intent(RuntimeEnvironment.getApplication(), WXEntryActivity::class.java)
+        return Intent(RuntimeEnvironment.getApplication(), WXEntryActivity::class.java)
             .putExtras(Bundle().also { resp.toBundle(it) })
             .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
             .putExtra("_mmessage_sdkVersion", sdkVersion).putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", checksum)) as WXEntryActivity
+            .putExtra("_mmessage_checksum", checksum)
+    }
+
+    /** WeChat answers with [resp]: it starts the app's WXEntryActivity with a signed message, as on a device. */
+    fun answer(resp: BaseResp): WXEntryActivity {
+        val entry = Host.launch(answerIntent(resp)) as WXEntryActivity
         Host.runUntil({ entry.isFinishing }, 1000)
         return entry
     }

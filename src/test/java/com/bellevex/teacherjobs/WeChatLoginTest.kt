@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.bellevex.teacherjobs.activity.toc.BindingPhoneActivity
 import com.bellevex.teacherjobs.activity.toc.JsInvalidActivity
 import com.bellevex.teacherjobs.activity.toc.LoginActivity
 import com.bellevex.teacherjobs.activity.toc.SmsLoginActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,5 +67,15 @@ class WeChatLoginTest : AppTest() {
         WeChatApp.authorise("wx-code-1")
         runUntil("signed in") { login.isFinishing }
         assertEquals(user.id, prefs.getString("user_id", ""))
+    }
+
+    @Test
+    fun anAnswerThatReachesTheOpenEntryScreenIsTheOneHandled() {
+        WeChatApp.install()
+        val entry = WeChatApp.answer(SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK })
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(entry,
+            WeChatApp.answerIntent(SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL }))
+        assertEquals("分享取消", ShadowToast.getTextOfLatestToast())
     }
 }

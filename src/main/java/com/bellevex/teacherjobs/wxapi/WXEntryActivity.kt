@@ -47,7 +47,7 @@ class WXEntryActivity : BaseBindingActivity<ActivityWxentryBinding>(), IWXAPIEve
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        iwxapi?.handleIntent(getIntent(), this);
+        iwxapi?.handleIntent(intent, this);
     }
 
     override fun onReq(req: BaseReq?) {
