@@ -52,6 +52,7 @@ class SharePostActivity : BaseBindingActivity<ActivitySharePostBinding>(),View.O
      */
     private var picturePosition = 0
     private var wxApi: IWXAPI? = null
+    private var wxReceiver: BroadcastReceiver? = null
     private var postList: List<DictBean> = ArrayList()
     private var natureList: List<DictBean> = ArrayList()
     private var experienceList: List<DictBean> = ArrayList()
@@ -306,13 +307,20 @@ class SharePostActivity : BaseBindingActivity<ActivitySharePostBinding>(),View.O
         wxApi!!.registerApp("YOUR_WECHAT_APP_ID")
 
         //监听微信启动广播，重新注册到微信
-        (this).registerReceiver(object : BroadcastReceiver() {
+        wxReceiver = object : BroadcastReceiver() {
             // Runs on WeChat's refresh broadcast so the app id is registered again.
             override fun onReceive(context: Context?, intent: Intent?) {
                 // 将该app注册到微信
                 wxApi!!.registerApp("YOUR_WECHAT_APP_ID")
             }
-        }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        }
+        (this).registerReceiver(wxReceiver, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+    }
+
+    override fun onDestroy() {
+        wxReceiver?.let { unregisterReceiver(it) }
+        wxReceiver = null
+        super.onDestroy()
     }
 
     /**
