@@ -469,7 +469,7 @@ class PublishPostActivity :
             }else{
                 //按进入类型发布或更新
                 when (jobType) {
-                    0,2,4 -> {
+                    0,2,3,4 -> {
                         showPublishDialog()
                     }
                     1 -> {
