@@ -1,6 +1,7 @@
 package com.bellevex.teacherjobs
 
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.Companies
 import backend.Jobs
 import backend.Store
@@ -19,6 +21,7 @@ import com.bellevex.teacherjobs.activity.tob.ChooseWorkAddressActivity
 import com.bellevex.teacherjobs.activity.tob.MainActivity
 import com.bellevex.teacherjobs.activity.tob.PostDetailActivity
 import com.bellevex.teacherjobs.activity.tob.PublishPostActivity
+import com.bellevex.teacherjobs.activity.tob.SchoolMapActivity
 import com.bellevex.teacherjobs.activity.tob.SharePostActivity
 import com.bellevex.teacherjobs.activity.toc.SplashActivity
 import com.bellevex.teacherjobs.databinding.ItemChooseWorkAddressBinding
@@ -44,6 +47,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The recruiter's job posts from the post tab: lists by state, publishing, drafts, templates, detail, state changes, sharing. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured (the wheels' rows) and the poster encoded as on a device
@@ -331,6 +335,14 @@ class RecruiterPostsTest : RecruiterTest() {
         until("published") { copy.isFinishing }
         assertEquals("小学美术教师" to me.userId, jobs.jobs.last().run { name to publisherId })
         until("my open list reloaded") { titles(0) == listOf("小学美术教师", "小学数学教师") }
+
+        val mode3 = route("/app/main/tob/PublishPostActivity") { withInt("jobType", 3); withString("id", template.id) } as PublishPostActivity
+        until("the template loaded") { mode3.binding.etPostName.text.toString() == "小学数学教师" }
+        mode3.binding.tvSend.performClick()  // mode 3 loads a post as 2 and 4 do, and publishes it as they do
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        confirm()
+        until("published") { mode3.isFinishing }
+        assertEquals(listOf("小学数学教师", Jobs.OPEN), jobs.jobs.last().run { listOf(name, state) })
     }
 
     @Test
@@ -415,6 +427,10 @@ class RecruiterPostsTest : RecruiterTest() {
         until("the school shown") { preview.binding.tvCompanyName.text.toString() == "北京市海淀区星光实验小学" }
         assertEquals("五年级英语教师" to "", preview.binding.tvName.text.toString() to preview.binding.tvAddressDetail.text.toString())
         assertEquals(View.GONE, preview.binding.ivShare.visibility)
+        preview.binding.tvAddressDetail.performClick()
+        val map = next() as SchoolMapActivity
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the camera waits for a location
+        assertFalse(map.isFinishing)
         preview.binding.tvRight.performClick()
         assertTrue(preview.isFinishing)
 
@@ -492,6 +508,10 @@ class RecruiterPostsTest : RecruiterTest() {
         share.binding.tvWeChat.performClick()
         val card = nextIntent()!!
         assertEquals(com.bellevex.teacherjobs.activity.toc.SharePostActivity::class.java.name to open.id, card.component!!.className to card.getStringExtra("id"))
+
+        val refresh = "com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(share)
+        assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction(refresh) })
     }
 
     @Test

@@ -62,7 +62,9 @@ class SchoolMapActivity : BaseBindingActivity<ActivitySchoolMapBinding>(),
             // initData, otherwise the !! throws.
             locationManager!!.requestSingleFreshLocation(null,this, Looper.getMainLooper())
           Handler().postDelayed({
-              binding.mapView.map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(location.split(",")[0].toDouble(),location.split(",")[1].toDouble())))
+              // A missing or malformed location (a preview passes "") leaves the camera where it is.
+              val latLng = location.split(",").mapNotNull { it.toDoubleOrNull() }
+              if (latLng.size == 2) binding.mapView.map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(latLng[0], latLng[1])))
           },1200)
         // Shows an empty label when the extra was absent.
         binding.addressCityTv.text= detailedAddress
